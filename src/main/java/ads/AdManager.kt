@@ -1,0 +1,424 @@
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import confine.scream.practice.ConfigData
+import java.util.Calendar
+import java.util.Date
+import java.util.UUID
+import org.json.JSONObject
+import tracking.EventTracker
+
+object AdManager {
+    var appOpenUnitId: String = ""
+    var interstitialUnitId: String = ""
+    var bannerUnitId: String = ""
+    var nativeUnitId: String = ""
+
+    var appOpenLoading = false
+    var interstitialLoading = false
+    val preferences: SharedPreferences by lazy {
+        app.MyApplication.getInstance().getSharedPreferences(
+            "ad_preference_key",
+            Application.MODE_PRIVATE
+        )
+    }
+
+    var appOpenAd: AppOpenAd? = null
+    var appOpenLoadTime = 0L
+    var appOpenRequestId: String = ""
+
+    var interstitialAd: InterstitialAd? = null
+    var interstitialLoadTime = 0L
+    var interstitialRequestId: String = ""
+
+    fun canShow(adValue: String, isCheckFirstOpen: Boolean): Boolean {
+        // All four unit IDs must be set before any full-screen ad is allowed, even though each
+        // call uses only one of them.
+        if (!(appOpenUnitId.isNotEmpty() && interstitialUnitId.isNotEmpty() && bannerUnitId.isNotEmpty() && nativeUnitId.isNotEmpty())) return false
+
+        val json = preferences.getString("key_admob_configuration", "")
+        // Without a saved configuration no full-screen ad is allowed.
+        if (json.isNullOrEmpty()) return false
+
+        val config: ConfigData = Gson().fromJson(json, object : TypeToken<ConfigData>() {}.type)
+
+        // A blacklist value of 0 blocks every ad type.
+        if (config.blacklist == 0) {
+            Analytics.logAdEvent("blacklist", adValue)
+            return false
+        }
+
+        val currentTime = System.currentTimeMillis()
+        var lastTime = preferences.getLong(LAST_DISPLAY_TIME_KEY, 0)
+        if (lastTime != 0L) {
+            val currentCalendar = Calendar.getInstance().apply { timeInMillis = currentTime }
+            val lastCalendar = Calendar.getInstance().apply { timeInMillis = lastTime }
+            val isSameDay = currentCalendar[Calendar.YEAR] == lastCalendar[Calendar.YEAR] &&
+                    currentCalendar[Calendar.MONTH] == lastCalendar[Calendar.MONTH] &&
+                    currentCalendar[Calendar.DAY_OF_MONTH] == lastCalendar[Calendar.DAY_OF_MONTH]
+
+            // Counters reset only when a check runs on a new calendar day in the device's default
+            // time zone. The stored time becomes now, so later checks that day measure the gap
+            // from this reset.
+            if (!isSameDay) {
+                saveCount(0, DISPLAY_KEY)
+                saveCount(0, REQUEST_KEY)
+                saveCount(0, CLICK_KEY)
+                saveLastDisplayTime(currentTime)
+                // Zeroing the local copy makes this first check of the new day skip the interval
+                // test.
+                lastTime = 0L
+            }
+        }
+
+        val displayCount = preferences.getInt(DISPLAY_KEY, 0)
+        val requestCount = preferences.getInt(REQUEST_KEY, 0)
+        val clickCount = preferences.getInt(CLICK_KEY, 0)
+
+        // Limits are inclusive. With maxDisplays 5, a check passes while the count is 0..4 and
+        // fails from 5 on.
+        if (displayCount >= config.maxDisplays) {
+            // The empty adValue check keeps calls without a placement name out of the analytics
+            // log.
+            if (adValue.isNotEmpty()) Analytics.logAdEvent("showDisPlays", adValue)
+            return false
+        }
+
+        if (requestCount >= config.maxRequests) {
+            if (adValue.isNotEmpty()) Analytics.logAdEvent("showRequests", adValue)
+            return false
+        }
+
+        if (clickCount >= config.maxClicks) {
+            if (adValue.isNotEmpty()) Analytics.logAdEvent("showClicks", adValue)
+            return false
+        }
+
+        // Preload calls pass isCheckFirstOpen=true, so loading is allowed during the cool-down. A
+        // lastTime of 0 also skips the gap, meaning the first check of a day is never held back.
+        // Example: intervalTime 30000 with the last dismissal 20000 ms ago returns false.
+        if (!isCheckFirstOpen && lastTime != 0L) {
+            val intervalTime = currentTime - lastTime
+            val canShow = intervalTime > config.intervalTime
+            if (canShow.not() && adValue.isNotEmpty()) Analytics.logAdEvent("showIntervalTime", adValue)
+            return canShow
+        }
+
+        return true
+    }
+
+    fun loadAppOpenAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
+        // Daily limits still apply to a preload; only the interval test is skipped.
+        if (isNetworkAvailable(context).not() || canShow("openAd", true).not()) {
+            onFailed?.invoke()
+            return
+        }
+
+        // A second request while one is loading fails at once instead of waiting. Its callbacks
+        // never see the pending result.
+        if (appOpenLoading) {
+            onFailed?.invoke()
+            return
+        }
+        Log.d("Became", "app open Ad load.")
+        appOpenLoading = true
+        appOpenRequestId = UUID.randomUUID().toString()
+        // The context must be an Activity, because this cast throws for any other Context.
+        Analytics.logAdRequest(appOpenRequestId, (context as Activity).javaClass.simpleName)
+        AppOpenAd.load(
+            context,
+            appOpenUnitId,
+            AdRequest.Builder().build(),
+            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+            object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d("Became", loadAdError.toString())
+                    appOpenAd = null
+                    appOpenLoading = false
+                    onFailed?.invoke()
+                    Analytics.logAdEvent("load_failed", "openAd")
+                }
+
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    Log.d("Became", "app open Ad was loaded.")
+                    appOpenAd = ad
+                    appOpenLoading = false
+                    appOpenLoadTime = Date().time
+                    onSuccess?.invoke()
+                    Analytics.logAdEvent("loaded", "openAd")
+                }
+            },
+        )
+    }
+
+    fun showAppOpenAd(
+        activity: Activity,
+        onDismissed: (() -> Unit)?,
+        onShowed: (() -> Unit)?,
+        onFailed: (() -> Unit)?
+    ) {
+        // A finishing or destroyed activity returns without calling any callback.
+        if (activity.isFinishing || activity.isDestroyed) return
+        EventTracker.track("ad_prepare_show", JSONObject().apply { put("ad_unit", "openAd") })
+        if (isNetworkAvailable(activity).not() || canShow("openAd", false).not()) {
+            onFailed?.invoke()
+            return
+        }
+        // a loaded app open ad is only used within four hours
+        val isAdAvailable = appOpenAd != null && System.currentTimeMillis() - appOpenLoadTime < 14400000L
+        if (isAdAvailable.not()) {
+            Log.d("Became", "The app open ad is not ready yet.")
+            Analytics.logAdEvent("no_ad", "openAd")
+            // On a successful load the show is retried, and every check runs again. A failed load
+            // reports through onFailed. A fresh ad passes the age test, so the retry does not load
+            // a second time.
+            loadAppOpenAd(
+                activity,
+                {
+                    showAppOpenAd(activity, onDismissed, onShowed, onFailed)
+                },
+                {
+                    onFailed?.invoke()
+                }
+            )
+            return
+        }
+
+        appOpenAd?.apply {
+            fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    // An ad object is shown once, so it is dropped here. The next show has to load
+                    // a new one.
+                    appOpenAd = null
+                    Log.d("Became", "app open Ad dismissed.")
+                    // The interval is measured from dismissal or show failure, not from when the
+                    // ad appeared.
+                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
+                    onDismissed?.invoke()
+                    Analytics.logAdEvent("dismissed", "openAd")
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    Log.d("Became", "app open Ad failed to show.")
+                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
+                    onFailed?.invoke()
+                    Analytics.logAdEvent("show_failed", "openAd")
+                }
+
+                override fun onAdShowedFullScreenContent() {
+                    Log.d("Became", "app open Ad showed.")
+                    // Each shown ad increments both the display and the request counter. The
+                    // request count does not change at load time.
+                    AdManager.saveCount(AdManager.preferences.getInt(DISPLAY_KEY, 0) + 1, DISPLAY_KEY)
+                    AdManager.saveCount(AdManager.preferences.getInt(REQUEST_KEY, 0) + 1, REQUEST_KEY)
+                    onShowed?.invoke()
+                    Analytics.logEvent("shown", Bundle().apply {
+                        putString("ad_unit", "openAd")
+                    })
+                }
+            }
+            show(activity)
+        }
+    }
+
+    fun loadInterstitialAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
+        if (isNetworkAvailable(context).not() || canShow("interAd", true).not()) {
+            onFailed?.invoke()
+            return
+        }
+
+        if (interstitialLoading) {
+            onFailed?.invoke()
+            return
+        }
+        Log.d("Became", "interstitial Ad load.")
+        interstitialLoading = true
+        interstitialRequestId = UUID.randomUUID().toString()
+        // As with app open ads, the context must be an Activity for this cast to succeed.
+        Analytics.logAdRequest(interstitialRequestId, (context as Activity).javaClass.simpleName)
+        InterstitialAd.load(
+            context,
+            interstitialUnitId,
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                @Synchronized
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d("Became", loadAdError.toString())
+                    interstitialAd = null
+                    interstitialLoading = false
+                    onFailed?.invoke()
+                    Analytics.logAdEvent("load_failed", "interAd")
+                }
+
+                @Synchronized
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    Log.d("Became", "interstitial Ad was loaded.")
+                    interstitialAd = ad
+                    interstitialLoading = false
+                    interstitialLoadTime = Date().time
+                    onSuccess?.invoke()
+                    Analytics.logAdEvent("loaded", "interAd")
+                }
+            })
+    }
+
+    fun showInterstitialAd(
+        activity: Activity,
+        onDismissed: (() -> Unit)?,
+        onShowed: (() -> Unit)?,
+        onFailed: (() -> Unit)?
+    ) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        EventTracker.track("ad_prepare_show", JSONObject().apply { put("ad_unit", "interAd") })
+        if (isNetworkAvailable(activity).not() || canShow("interAd", false).not()) {
+            onFailed?.invoke()
+            return
+        }
+        // a loaded interstitial ad is only used within one hour
+        val isAdAvailable =
+            interstitialAd != null && System.currentTimeMillis() - interstitialLoadTime < 3600000L
+        if (isAdAvailable.not()) {
+            Log.d("Became", "The interstitial ad is not ready yet.")
+            Analytics.logAdEvent("no_ad", "interAd")
+            loadInterstitialAd(
+                activity,
+                {
+                    showInterstitialAd(activity, onDismissed, onShowed, onFailed)
+                },
+                {
+                    onFailed?.invoke()
+                }
+            )
+            return
+        }
+
+        interstitialAd?.apply {
+            fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    // The interstitial is single-use too. Clearing it makes the next show load
+                    // afresh.
+                    interstitialAd = null
+                    Log.d("Became", "interstitial Ad dismissed.")
+                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
+                    onDismissed?.invoke()
+                    Analytics.logAdEvent("dismissed", "interAd")
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    interstitialAd = null
+                    Log.d("Became", "interstitial Ad failed to show.")
+                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
+                    onFailed?.invoke()
+                    Analytics.logAdEvent("show_failed", "interAd")
+                }
+
+                override fun onAdShowedFullScreenContent() {
+                    Log.d("Became", "interstitial Ad showed.")
+                    // Interstitials and app open ads share the same daily counters, so both count
+                    // toward one limit.
+                    AdManager.saveCount(AdManager.preferences.getInt(DISPLAY_KEY, 0) + 1, DISPLAY_KEY)
+                    AdManager.saveCount(AdManager.preferences.getInt(REQUEST_KEY, 0) + 1, REQUEST_KEY)
+                    onShowed?.invoke()
+                    Analytics.logEvent("shown", Bundle().apply {
+                        putString("ad_unit", "interAd")
+                    })
+                }
+            }
+            show(activity)
+        }
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities =
+            connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+
+        // Requiring VALIDATED means a network that is connected but has not passed the system's
+        // internet check counts as unavailable.
+        return (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)).also {
+            Log.d("Became", "isNetworkAvailable result: $it")
+        }
+    }
+
+    fun saveLastDisplayTime(timestamp: Long) {
+        // apply() updates the in-memory values at once and writes to disk in the background. That
+        // is why the getInt calls that follow see the new value.
+        preferences.edit().putLong(LAST_DISPLAY_TIME_KEY, timestamp).apply()
+    }
+
+    fun saveCount(count: Int, key: String) {
+        preferences.edit().putInt(key, count).apply()
+    }
+
+    /**
+     * The click counter changes only through calls made from outside this object.
+     */
+    fun incrementCount(key: String) {
+        saveCount(preferences.getInt(key, 0) + 1, key)
+    }
+
+    private const val REQUEST_KEY: String = "key_request_number"
+    private const val CLICK_KEY: String = "key_click_number"
+    private const val DISPLAY_KEY: String = "key_display_number"
+    private const val LAST_DISPLAY_TIME_KEY: String = "key_last_display_time"
+
+    fun loadNativeAd(context: Context, onLoaded: (NativeAd) -> Unit) {
+        // Native ads check only the network and the blacklist. They skip the daily counters and
+        // the interval, and they increment nothing.
+        if (isNetworkAvailable(context) && !isBlacklisted()) {
+            Log.d("Became", "native Ad load.")
+            var nativeAd: NativeAd? = null
+            val adLoader = AdLoader.Builder(context, nativeUnitId)
+                .forNativeAd { ad ->
+                    nativeAd = ad
+                    onLoaded.invoke(ad)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        Log.d("Became", loadAdError.toString())
+                        nativeAd = null
+                    }
+                })
+                .withNativeAdOptions(
+                    NativeAdOptions.Builder()
+                        .build()
+                )
+                .build()
+
+            adLoader.loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    fun isBlacklisted(): Boolean {
+        val json = preferences.getString("key_admob_configuration", "")
+        // A missing configuration counts as blacklisted here, so native ads stay off until a
+        // configuration is saved.
+        if (json.isNullOrEmpty()) return true
+        val config: ConfigData = Gson().fromJson(json, object : TypeToken<ConfigData>() {}.type)
+        return config.blacklist == 0
+    }
+}

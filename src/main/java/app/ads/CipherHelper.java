@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.util.Base64;
+
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class CipherHelper {
+    public static final CipherHelper instance = new CipherHelper();
+    public static final ic.Lazy cipherLazy = dd.LazyKt.lazy(e9.PreferencesFactory.cipherProvider);
+    public static final ic.Lazy keyLazy = dd.LazyKt.lazy(e9.PreferencesFactory.keyProvider);
+
+    /**
+     * After Base64 decoding, the layout is a 12-byte IV followed by ciphertext ending in a 16-byte
+     * GCM tag, so at least 28 bytes are required. The method is synchronized because one Cipher
+     * instance is shared.
+     */
+    public final synchronized String decrypt(String encryptedText) {
+        hb.Intrinsics.checkNotNullParameter(encryptedText, "content");
+        try {
+            Pattern compile = Pattern.compile(" ");
+            hb.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            // Spaces are turned back into '+', which is how Base64 often arrives after URL
+            // decoding.
+            String replaceAll = compile.matcher(encryptedText).replaceAll("+");
+            hb.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+
+            byte[] encryptedData = Base64.decode(replaceAll, Base64.NO_WRAP);
+
+            if (encryptedData.length < 28) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+
+            GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, encryptedData, 0, 12);
+
+            ic.Lazy lazy = cipherLazy;
+            ((Cipher) lazy.getValue()).init(Cipher.DECRYPT_MODE, (SecretKeySpec) keyLazy.getValue(), gcmParameterSpec);
+
+            int ivLength = 12;
+            byte[] decryptedData = ((Cipher) lazy.getValue()).doFinal(encryptedData, ivLength, encryptedData.length - ivLength);
+
+            hb.Intrinsics.checkNotNull(decryptedData);
+            return new String(decryptedData, bd.CharsetHolder.charset);
+        } catch (Exception e) {
+            // Any failure returns the input unchanged, including short input, bad Base64 or a tag
+            // mismatch. Callers cannot tell plain text from a failed decrypt.
+            return encryptedText;
+        }
+    }
+}

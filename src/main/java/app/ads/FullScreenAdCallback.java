@@ -1,0 +1,171 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Full-screen callbacks shared by both ad kinds. Mode 0 is the app open ad and any other value is
+ * the interstitial, matching DeferredAdAction. Null callbacks are skipped.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final int mode;
+    public final uc.Function0 onDismissed;
+    public final Activity activity;
+    public final uc.Function0 onFailed;
+    public final uc.Function0 onShown;
+
+    public FullScreenAdCallback(int i, Activity activity, uc.Function0 function0, uc.Function0 function02, uc.Function0 function03) {
+        this.mode = i;
+        this.onDismissed = function0;
+        this.activity = activity;
+        this.onFailed = function02;
+        this.onShown = function03;
+    }
+
+    /**
+     * Reads the stored ad of the matching kind. If it has already been cleared, the click is
+     * logged with a null ResponseInfo.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
+        int i = mode;
+        ResponseInfo responseInfo = null;
+        switch (i) {
+            case 0:
+                Log.d("Became", "app open Ad was clicked");
+                AdManager.incrementCount("key_click_number");
+                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                AppOpenAd appOpenAd = AdManager.appOpenAd;
+                if (appOpenAd != null) {
+                    responseInfo = appOpenAd.getResponseInfo();
+                }
+                Analytics.logAdClick(responseInfo, "openAd");
+                return;
+            default:
+                Log.d("Became", "interstitial Ad was clicked");
+                AdManager.incrementCount("key_click_number");
+                ic.Lazy analytics3 = Analytics.analyticsLazy;
+                InterstitialAd interstitialAd = AdManager.interstitialAd;
+                if (interstitialAd != null) {
+                    responseInfo = interstitialAd.getResponseInfo();
+                }
+                Analytics.logAdClick(responseInfo, "interAd");
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        int i = mode;
+        uc.Function0 function0 = onDismissed;
+        switch (i) {
+            case 0:
+                Log.d("Became", "app open Ad dismissed fullscreen content.");
+                AdManager adManager = AdManager.instance;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            default:
+                Log.d("Became", "interstitial Ad was dismissed.");
+                AdManager adManager2 = AdManager.instance;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * A failed show drops the stored ad and requests a new load with no callbacks before onFailed
+     * runs. The caller's fallback therefore starts after the reload has been asked for.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Activity activity = this.activity;
+        int i = mode;
+        uc.Function0 function0 = onFailed;
+        switch (i) {
+            case 0:
+                hb.Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Became", "app open failed to show: " + adError.getMessage());
+                AdManager.appOpenAd = null;
+                AdManager.loadAppOpenAd(activity, null, null);
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                ic.Lazy analytics = Analytics.analyticsLazy;
+                String message = adError.getMessage();
+                // A null message throws here, after onFailed has already run, so the error is
+                // never logged.
+                hb.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+                Analytics.logAdError(message, "openAd");
+                return;
+            default:
+                hb.Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d("Became", "interstitial Ad failed to show: " + adError.getMessage());
+                AdManager.interstitialAd = null;
+                AdManager.loadInterstitialAd(activity, null, null);
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                String message2 = adError.getMessage();
+                hb.Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
+                Analytics.logAdError(message2, "interAd");
+                return;
+        }
+    }
+
+    /**
+     * The display count and last display time are recorded before onShown runs.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        Activity activity = this.activity;
+        int i = mode;
+        uc.Function0 function0 = onShown;
+        switch (i) {
+            case 0:
+                Log.d("Became", "app open Ad showed fullscreen content.");
+                AdManager adManager = AdManager.instance;
+                AdManager.incrementCount("key_display_number");
+                AdManager.saveLastDisplayTime(System.currentTimeMillis());
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                AdManager.loadAppOpenAd(activity, null, null);
+                ic.Lazy analytics = Analytics.analyticsLazy;
+                // The stored ad is read for logging before it is set to null. Swapping the two
+                // steps would always log a null ResponseInfo.
+                AppOpenAd appOpenAd = AdManager.appOpenAd;
+                Analytics.logAdShow(appOpenAd != null ? appOpenAd.getResponseInfo() : null, "openAd");
+                AdManager.appOpenAd = null;
+                return;
+            default:
+                Log.d("Became", "interstitial Ad showed fullscreen content.");
+                AdManager adManager2 = AdManager.instance;
+                // Same sequence as the app open path: record the display, run onShown, request the
+                // next load, log, then clear the stored ad.
+                AdManager.saveLastDisplayTime(System.currentTimeMillis());
+                AdManager.incrementCount("key_display_number");
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                AdManager.loadInterstitialAd(activity, null, null);
+                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                InterstitialAd interstitialAd = AdManager.interstitialAd;
+                Analytics.logAdShow(interstitialAd != null ? interstitialAd.getResponseInfo() : null, "interAd");
+                AdManager.interstitialAd = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.util.Base64;
+
+import confine.scream.bald.Tenant;
+
+import java.util.UUID;
+
+import td.HttpClient;
+import td.Request;
+import td.RequestBuilder;
+
+public final class InstallReferrerReporter {
+    /**
+     * Builds a GET URL from query parameters and sends it asynchronously. The response goes to
+     * ReportCallback.
+     */
+    public static final void reportReferrer() {
+        e9.PreferencesFactory preferencesFactory = e9.PreferencesFactory.reportProvider;
+        String referrerResult = "";
+        // The referrer parameter stays empty unless a non-empty value is stored under "referrer".
+        if (((String) PrefsStore.getValue2("", "referrer")).length() > 0) {
+            byte[] bytes = "".getBytes(bd.CharsetHolder.charset);
+            hb.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            String base64Referrer = Base64.encodeToString(bytes, 0);
+            hb.Intrinsics.checkNotNullExpressionValue(base64Referrer, "encodeToString(...)");
+            referrerResult = base64Referrer;
+        }
+        StringBuffer buffer = new StringBuffer("https://api.service.example/ccspk?pkg=com.example.app");
+        Tenant tenant = Tenant.instance;
+        buffer.append("&referrer=".concat(referrerResult));
+        buffer.append("&vn=1.3&vc=4");
+        String deviceId = yb.AdvertiserInfo.advertiserId;
+
+        buffer.append("&device=" + deviceId);
+
+        app.ui.AppInfo.getContext();
+        // aid is a random UUID followed by the current millis, so it differs on every call.
+        String randomUuid = UUID.randomUUID().toString() + System.currentTimeMillis();
+        buffer.append("&aid=" + randomUuid);
+
+        String url = buffer.toString();
+        hb.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+
+        ReportCallback stop = new ReportCallback(preferencesFactory, 1);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(url);
+        Request request = builder.build();
+        HttpClient client = HttpUtil.httpClient;
+        new xd.RealCall(client, request, false).enqueue(stop);
+    }
+}

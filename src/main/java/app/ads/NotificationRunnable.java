@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.RemoteViews;
+
+import confine.scream.bald.Tenant;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posts a prepared notification when run, unless launchCount is exactly 1.
+ */
+public final class NotificationRunnable implements Runnable {
+
+    public final Context context;
+
+    public final String title;
+
+    public final Intent intent;
+
+    public final RemoteViews smallRemoteView;
+
+    public final RemoteViews largeRemoteView;
+
+    public final int notificationId;
+
+    public NotificationRunnable(Context context, String title, Intent intent, RemoteViews smallRemoteView, RemoteViews largeRemoteView, int notificationId) {
+        this.context = context;
+        this.title = title;
+        this.intent = intent;
+        this.smallRemoteView = smallRemoteView;
+        this.largeRemoteView = largeRemoteView;
+        this.notificationId = notificationId;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Context, title and both remote views must be non-null or NullPointerException is thrown;
+        // the intent is passed on unchecked.
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        String title = this.title;
+        Intrinsics.checkNotNullParameter(title, "$title");
+        RemoteViews smallView = this.smallRemoteView;
+        Intrinsics.checkNotNullParameter(smallView, "$smallRemoteView");
+        RemoteViews largeView = this.largeRemoteView;
+        Intrinsics.checkNotNullParameter(largeView, "$largeRemoteView");
+        if (Tenant.launchCount == 1) {
+            Handler handler = NotificationHelper.handler;
+            if (handler != null) {
+                // Passing null drops every pending callback and message on the shared handler, not
+                // only this runnable.
+                handler.removeCallbacksAndMessages(null);
+                return;
+            }
+            return;
+        }
+        NotificationHelper.postNotification(context, title, this.intent, smallView, largeView, this.notificationId);
+    }
+}

@@ -1,0 +1,119 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import confine.scream.bald.Tenant;
+
+import org.json.JSONObject;
+
+/**
+ * Typed wrapper over one lazily created SharedPreferences instance.
+ */
+public abstract class PrefsStore {
+    public static final ic.Lazy prefsLazy = dd.LazyKt.lazy(e9.PreferencesFactory.prefsProvider);
+
+    public static SharedPreferences getPrefs() {
+        Object value = prefsLazy.getValue();
+        hb.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    public static SharedPreferences.Editor getEditor() {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        hb.Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        return edit;
+    }
+
+    /**
+     * Both a null and an empty stored string fall back to defaultValue.
+     */
+    public static String getString2(String key, String defaultValue) {
+        String str;
+        hb.Intrinsics.checkNotNullParameter(defaultValue, "default");
+        String string = getPrefs().getString(key, defaultValue);
+        if (string != null && string.length() != 0) {
+            str = string;
+        } else {
+            str = defaultValue;
+        }
+        return str.toString();
+    }
+
+    /**
+     * Takes the default first and the key second. The default's runtime type picks the getter and
+     * the returned type. For example, key "referrer" in package "a.b" reads "a.b_referrer".
+     * Unsupported types throw IllegalArgumentException.
+     */
+    public static Object getValue2(Object obj, String key) {
+        Tenant tenant = Tenant.instance;
+        // Stored keys are prefixed with the package name
+        String prefixedKey = app.ui.AppInfo.getContext().getPackageName() + "_" + key;
+        hb.Intrinsics.checkNotNullParameter(prefixedKey, "key");
+        if (obj instanceof String) {
+            return getString2(prefixedKey, (String) obj);
+        }
+        if (obj instanceof Integer) {
+            return Integer.valueOf(getPrefs().getInt(prefixedKey, ((Number) obj).intValue()));
+        }
+        if (obj instanceof Long) {
+            return Long.valueOf(getPrefs().getLong(prefixedKey, ((Number) obj).longValue()));
+        }
+        if (obj instanceof Boolean) {
+            return Boolean.valueOf(getPrefs().getBoolean(prefixedKey, ((Boolean) obj).booleanValue()));
+        }
+        if (obj instanceof Float) {
+            return Float.valueOf(getPrefs().getFloat(prefixedKey, ((Number) obj).floatValue()));
+        }
+        throw new IllegalArgumentException("Unknown type");
+    }
+
+    /**
+     * Takes the value first and the key second. The key is used as given, with no package prefix.
+     * Each call is a separate asynchronous apply, and a null value throws.
+     */
+    public static void putValue(Object obj, String key) {
+        hb.Intrinsics.checkNotNullParameter(obj, "value");
+        if (obj instanceof Integer) {
+            getEditor().putInt(key, ((Number) obj).intValue()).apply();
+            return;
+        }
+        if (obj instanceof Long) {
+            getEditor().putLong(key, ((Number) obj).longValue()).apply();
+            return;
+        }
+        if (obj instanceof String) {
+            getEditor().putString(key, (String) obj).apply();
+        } else if (obj instanceof Float) {
+            getEditor().putFloat(key, ((Number) obj).floatValue()).apply();
+        } else {
+            if (!(obj instanceof Boolean)) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            getEditor().putBoolean(key, ((Boolean) obj).booleanValue()).apply();
+        }
+    }
+
+    /**
+     * Empty input or the literal "null" is ignored. All entries are applied once at the end, so an
+     * error partway through writes nothing, and the error is swallowed.
+     */
+    public static void saveJsonPrefs(String jsonStr) {
+        JSONObject jsonObject;
+        try {
+            if (!hb.Intrinsics.areEqual("null", jsonStr) && jsonStr.length() != 0) {
+                jsonObject = new JSONObject(jsonStr);
+            } else {
+                jsonObject = null;
+            }
+            if (jsonObject == null) {
+                return;
+            }
+            SharedPreferences prefs = getPrefs();
+            SharedPreferences.Editor editor = prefs.edit();
+            jsonObject.keys().forEachRemaining(new FunctionConsumer(
+                    new r1.JsonEntryAction(3, jsonObject, editor)));
+            editor.apply();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import app.cleaner.HiccupHolder;
+
+/**
+ * Main-thread result of BitmapSaver. Code 0 marks the owner as saved, and any other code changes
+ * nothing.
+ */
+public final class SaveResultRunnable implements Runnable {
+    public final HiccupHolder listener;
+    public final int resultCode;
+
+    public SaveResultRunnable(HiccupHolder listener, int resultCode) {
+        this.resultCode = resultCode;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        int i = resultCode;
+        HiccupHolder listener = this.listener;
+        switch (i) {
+            case 0:
+                hb.Intrinsics.checkNotNullParameter(listener, "$listener");
+                listener.owner.saved = true;
+                return;
+            default:
+                hb.Intrinsics.checkNotNullParameter(listener, "$listener");
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.cleaner;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.gson.Gson;
+
+import app.ads.AdManager;
+import app.ads.PrefsStore;
+import app.callbacks.AdDisplayAction;
+import app.callbacks.AdLoadCallback;
+import app.failure.FailureCallback;
+import app.support.RuntimeChecks;
+import confine.scream.book.demonstrator.Security;
+import confine.scream.practice.To;
+
+/**
+ * Runnable for Security. Type 0 handles the notification intent. Any other value stores the ad
+ * config, initializes Mobile Ads, then shows or loads an ad.
+ */
+public final class AdInitTask implements Runnable {
+    public final int type;
+    public final Security security;
+
+    public AdInitTask(Security security, int i) {
+        this.type = i;
+        this.security = security;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        Security security = this.security;
+        switch (i) {
+            case 0:
+                int i2 = Security.initialFlag;
+                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                security.handleNotificationIntent();
+                return;
+            default:
+                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                int i3 = Security.initialFlag;
+                // These defaults apply to missing keys: blacklist 1, interval 30, requests 100,
+                // clicks 10, shows 45.
+                int i4 = PrefsStore.getPreferences().getInt("blacklist", 1);
+                // adInterval is stored in seconds, so the default 30 becomes 30000 ms.
+                long longValue = ((Number) PrefsStore.getValue(30, "adInterval")).longValue() * 1000;
+                int intValue = ((Number) PrefsStore.getValue(100, "adRequest")).intValue();
+                int intValue2 = ((Number) PrefsStore.getValue(10, "adClick")).intValue();
+                int intValue3 = ((Number) PrefsStore.getValue(45, "adShow")).intValue();
+                To to = new To(i4, intValue3, intValue, intValue2, longValue);
+                AdManager adManager = AdManager.instance;
+                int i5 = 3;
+                int i6 = 1;
+                AdDisplayAction adDisplayAction = new AdDisplayAction(security, i5);
+                DelayedUiAction delayedUiAction = new DelayedUiAction(security, i6);
+                AdManager.appOpenUnitId = "ca-app-pub-0000000000000000/0000000001";
+                AdManager.interstitialUnitId = "ca-app-pub-0000000000000000/0000000002";
+                AdManager.bannerUnitId = "ca-app-pub-0000000000000000/0000000003";
+                AdManager.nativeUnitId = "ca-app-pub-0000000000000000/0000000004";
+                // The serialized config replaces any stored one. apply() writes asynchronously.
+                SharedPreferences.Editor edit = AdManager.getPreferences().edit();
+                edit.putString("key_admob_configuration", new Gson().toJson(to));
+                edit.apply();
+                MobileAds.initialize(security, new AdInitListener(1));
+                // When blacklisted, no ad is shown or loaded, and the flow goes straight to the
+                // delayed UI step.
+                if (AdManager.isBlacklisted()) {
+                    delayedUiAction.invoke();
+                    return;
+                }
+                AppOpenAd appOpenAd = AdManager.appOpenAd;
+                int i7 = 0;
+                // app open ads stay usable for four hours, interstitials for one
+                int i8 = (appOpenAd == null || System.currentTimeMillis() - AdManager.appOpenLoadTime >= 14400000) ? 0 : 1;
+                if (i8 != 0) {
+                    adDisplayAction.invoke(0);
+                    return;
+                }
+                if (AdManager.interstitialAd != null && System.currentTimeMillis() - AdManager.interstitialLoadTime < 3600000) {
+                    i7 = 1;
+                }
+                // The cached interstitial is shown now. An app open ad is loaded for later, with
+                // no callbacks.
+                if (i7 != 0) {
+                    adDisplayAction.invoke(1);
+                    AdManager.loadAppOpenAd(security, null, null);
+                    return;
+                }
+                // Nothing is cached. The app open ad is shown if its load succeeds; if it fails,
+                // the flow continues without one. An interstitial is also loaded.
+                AdManager.loadAppOpenAd(security, new AdLoadCallback(adDisplayAction, 6), new FailureCallback(delayedUiAction, 2));
+                AdManager.loadInterstitialAd(security, null, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.cleaner;
+
+import android.view.View;
+
+import common.ScreenCompanion;
+
+import confine.scream.book.demonstrator.Bring;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 finishes the Bring screen; any other mode calls handleBack instead.
+ */
+public final class BringClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Bring owner;
+
+    public BringClickListener(Bring bring, int i) {
+        this.mode = i;
+        this.owner = bring;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Bring bring = this.owner;
+        switch (i) {
+            case 0:
+                Bring bring2 = bring;
+                ScreenCompanion companion = Bring.companion;
+                Intrinsics.checkNotNullParameter(bring2, "this$0");
+                bring2.finish();
+                return;
+            default:
+                Bring bring3 = bring;
+                ScreenCompanion companion2 = Bring.companion;
+                Intrinsics.checkNotNullParameter(bring3, "this$0");
+                bring3.handleBack();
+                return;
+        }
+    }
+}

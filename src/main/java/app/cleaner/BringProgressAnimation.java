@@ -1,0 +1,77 @@
+package app.cleaner;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.widget.ProgressBar;
+
+import animation.SpinUpdateListener;
+
+import app.layout.binding.GrowthBinding;
+
+import com.aaca.secondsclick.app.x.R;
+
+import common.ScreenCompanion;
+
+import confine.scream.book.demonstrator.Bring;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Mode 0 runs Bring's exit path. Any other mode hides the overlay, recolors the status bar and
+ * animates the progress bar.
+ */
+public final class BringProgressAnimation extends Lambda implements Function0 {
+    public final int mode;
+    public final Bring screen;
+
+    public BringProgressAnimation(Bring bring, int i) {
+        super(0);
+        this.mode = i;
+        this.screen = bring;
+    }
+
+    @Override
+    public final Object invoke() {
+        runAnimation();
+        return Unit.INSTANCE;
+    }
+
+    public final void runAnimation() {
+        int i = this.mode;
+        Bring bring = this.screen;
+        switch (i) {
+            case 0:
+                Bring.callSuperExit(bring);
+                return;
+            default:
+                // 8 is View.GONE; the overlay is hidden before the window is recolored.
+                ScreenCompanion companion = Bring.companion;
+                ((GrowthBinding) bring.getBinding()).unitBinding.root.setVisibility(8);
+                int color = bring.getColor(R.color.colorPrimary);
+                Window window = bring.getWindow();
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+                // needs.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                View decorView = window.getDecorView();
+                // Clears the light status bar flag
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                // Animates the progress bar from zero up to its current value
+                ProgressBar progressBar = ((GrowthBinding) bring.getBinding()).progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "lecture");
+                // The target is the bar's progress right now, e.g. 60 gives values from 0 to 60,
+                // spread evenly over 1000 ms by the linear interpolator.
+                ValueAnimator ofInt = ValueAnimator.ofInt(0, progressBar.getProgress());
+                ofInt.setDuration(1000L);
+                ofInt.setInterpolator(new LinearInterpolator());
+                ofInt.addUpdateListener(new SpinUpdateListener(progressBar, 9));
+                ofInt.start();
+                return;
+        }
+    }
+}

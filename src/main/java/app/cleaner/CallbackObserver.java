@@ -1,0 +1,38 @@
+package app.cleaner;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer that forwards every change to a function; two of them are equal when they wrap equal functions.
+ */
+public final class CallbackObserver implements androidx.lifecycle.Observer, vc.f_2 {
+    public final int mode;
+    public final Function1 function;
+
+    public CallbackObserver(int i, Function1 function1) {
+        this.mode = i;
+        this.function = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality depends only on the wrapped function and ignores mode, which keeps it
+        // consistent with hashCode.
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof vc.f_2)) {
+            return Intrinsics.areEqual(this.function, ((CallbackObserver) obj).function);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

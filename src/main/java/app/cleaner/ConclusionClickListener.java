@@ -1,0 +1,72 @@
+package app.cleaner;
+
+import android.view.View;
+import android.view.Window;
+
+import app.ads.PrefsStore;
+import app.ui.AppInfo;
+
+import builders.BuildersKt;
+
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.login.w_2;
+
+import confine.scream.book.demonstrator.Conclusion;
+
+import core.Lazy;
+
+import coroutines.Dispatchers;
+
+import runtime.Intrinsics;
+
+/**
+ * Click handler for the Conclusion screen: kind 0 goes back, and any other kind starts a clean.
+ */
+public final class ConclusionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Conclusion conclusion;
+
+    public /* synthetic */ ConclusionClickListener(Conclusion conclusion, int i3) {
+        this.kind = i3;
+        this.conclusion = conclusion;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Conclusion conclusion = this.conclusion;
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = Conclusion.companion;
+                Intrinsics.checkNotNullParameter(conclusion, "this$0");
+                conclusion.handleBack();
+                return;
+            default:
+                AppInfo appInfo2 = Conclusion.companion;
+                Intrinsics.checkNotNullParameter(conclusion, "this$0");
+                // In the empty state the click does nothing.
+                if (!conclusion.isEmptyState) {
+                    // With no bytes to clean, only the guide is shown; no scan runs and
+                    // last_clean_time stays unchanged.
+                    if (conclusion.totalBytes <= 0) {
+                        conclusion.showCleanGuide();
+                        return;
+                    }
+                    conclusion.cleanStarted = true;
+                    int color = conclusion.getColor(R.color.colorPrimary);
+                    Window window = conclusion.getWindow();
+                    // Status bar background drawing is enabled, then the light-status-bar bit 8192
+                    // is cleared below.
+                    window.addFlags(Integer.MIN_VALUE);
+                    window.setStatusBarColor(color);
+                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                    BuildersKt.launch(w_2.o(conclusion), Dispatchers.IO, new MediaScanTask(conclusion, null), 2);
+                    conclusion.showCleanGuide();
+                    Lazy lazy = PrefsStore.prefsLazy;
+                    // Epoch milliseconds, written only when a clean actually starts.
+                    PrefsStore.putValue(System.currentTimeMillis(), "last_clean_time");
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.cleaner;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineSingletons;
+import app.functions.Action;
+import app.lang.Unit;
+import app.result.ResultUtils;
+import app.scope.CoroutineScope;
+import app.suspending.SuspendLambda;
+import app.ui.AppInfo;
+import confine.scream.book.demonstrator.Conclusion;
+
+/**
+ * Coroutine body for Conclusion. It refreshes the header first, then shows an interstitial with a
+ * follow-up action.
+ */
+public final class ConclusionSetupTask extends SuspendLambda implements Action {
+    public final Conclusion activity;
+
+    public ConclusionSetupTask(Conclusion conclusion, Continuation continuation) {
+        super(2, continuation);
+        this.activity = conclusion;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConclusionSetupTask(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConclusionSetupTask conclusionSetupTask = (ConclusionSetupTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        conclusionSetupTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        AppInfo appInfo = Conclusion.companion;
+        Conclusion conclusion = this.activity;
+        conclusion.updateHeader();
+        // StatusBarAction type 3 takes the default branch, so the status bar is recolored once the
+        // ad step ends.
+        conclusion.showInterstitialAd(null, new StatusBarAction(conclusion, 3));
+        return Unit.INSTANCE;
+    }
+}

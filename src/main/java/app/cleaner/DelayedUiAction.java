@@ -1,0 +1,88 @@
+package app.cleaner;
+
+import app.functions.Function0;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.layout.binding.InfluenceBinding;
+import app.scheduling.ScheduledAction;
+import confine.scream.book.demonstrator.Security;
+
+/**
+ * Function0 for Security. The type picks the step, and types 3 and up all call postDelayedAction.
+ */
+public final class DelayedUiAction extends Lambda implements Function0 {
+    public final int type;
+    public final Security security;
+
+    public DelayedUiAction(Security security, int i) {
+        super(0);
+        this.type = i;
+        this.security = security;
+    }
+
+    public final void execute() {
+        int i = this.type;
+        Security security = this.security;
+        switch (i) {
+            case 0:
+                // AdInitTask type 1 touches views and starts ads, so it is run on the UI thread.
+                security.runOnUiThread(new AdInitTask(security, 1));
+                return;
+            case 1:
+                // The wait shrinks as step grows. Step 10 gives 3500 ms, and from step 34 on the
+                // negative result is clamped to 0.
+                int i2 = 5000 - (security.step * 150);
+                InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
+                ScheduledAction scheduledAction = new ScheduledAction(-1, 5, security);
+                long j = (long) i2;
+                if (i2 < 0) {
+                    j = 0;
+                }
+                influenceBinding.tight.postDelayed(scheduledAction, j);
+                return;
+            case 2:
+                security.onPermissionGranted();
+                return;
+            case 3:
+                Security.postDelayedAction(security);
+                return;
+            case 4:
+                Security.postDelayedAction(security);
+                return;
+            case 5:
+                Security.postDelayedAction(security);
+                return;
+            default:
+                Security.postDelayedAction(security);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0:
+                execute();
+                return unit;
+            case 1:
+                execute();
+                return unit;
+            case 2:
+                execute();
+                return unit;
+            case 3:
+                execute();
+                return unit;
+            case 4:
+                execute();
+                return unit;
+            case 5:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+}

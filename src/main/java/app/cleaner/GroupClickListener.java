@@ -1,0 +1,57 @@
+package app.cleaner;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+
+import app.ui.AppInfo;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Conclusion;
+import confine.scream.book.demonstrator.Ticket;
+
+import runtime.Intrinsics;
+
+/**
+ * Toggles an expandable list group on click. Kind 0 also swaps the image in the group row; any
+ * other kind only toggles.
+ */
+public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final int kind;
+
+    public /* synthetic */ GroupClickListener(int i3) {
+        this.kind = i3;
+    }
+
+    @Override // android.widget.ExpandableListView.OnGroupClickListener
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i3, long j4) {
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = Conclusion.companion;
+                // Throws if the group row has no R.id.fiction view.
+                View findViewById = view.findViewById(R.id.fiction);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                ImageView imageView = (ImageView) findViewById;
+                if (expandableListView.isGroupExpanded(i3)) {
+                    imageView.setImageResource(R.mipmap.dewdrop);
+                    expandableListView.collapseGroup(i3);
+                    // Returning true consumes the click, so the list does not toggle the group a
+                    // second time.
+                    return true;
+                }
+                imageView.setImageResource(R.mipmap.coincide);
+                // false expands the group without animation.
+                expandableListView.expandGroup(i3, false);
+                return true;
+            default:
+                AppInfo appInfo2 = Ticket.companion;
+                if (expandableListView.isGroupExpanded(i3)) {
+                    expandableListView.collapseGroup(i3);
+                    return true;
+                }
+                expandableListView.expandGroup(i3);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.cleaner;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import actions.OwnerAction;
+
+import app.ads.BitmapSaver;
+import app.layout.binding.ComfortableBinding;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Hiccup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 finishes the Hiccup screen; any other mode saves the current bitmap while the loading ad
+ * is shown.
+ */
+public final class HiccupClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Hiccup owner;
+
+    public HiccupClickListener(Hiccup hiccup, int i) {
+        this.mode = i;
+        this.owner = hiccup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Hiccup hiccup = this.owner;
+        switch (i) {
+            case 0:
+                Hiccup hiccup2 = hiccup;
+                int value = Hiccup.companion;
+                Intrinsics.checkNotNullParameter(hiccup2, "this$0");
+                hiccup2.finish();
+                return;
+            default:
+                Hiccup hiccup3 = hiccup;
+                int value2 = Hiccup.companion;
+                Intrinsics.checkNotNullParameter(hiccup3, "this$0");
+                // Without a bitmap the click does nothing. Otherwise bait stops taking clicks
+                // before the save begins.
+                if (hiccup3.bitmap != null) {
+                    ((ComfortableBinding) hiccup3.getBinding()).bait.setClickable(false);
+                    ((ComfortableBinding) hiccup3.getBinding()).unit.bulb.setImageResource(R.mipmap.icon_photo_guide);
+                    ConstraintLayout constraintLayout = ((ComfortableBinding) hiccup3.getBinding()).unit.root;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                    ImageView imageView = ((ComfortableBinding) hiccup3.getBinding()).unit.herd;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "teacher");
+                    TextView textView = ((ComfortableBinding) hiccup3.getBinding()).unit.franchise;
+                    Intrinsics.checkNotNullExpressionValue(textView, "publication");
+                    hiccup3.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup3, 5));
+                    String str = hiccup3.filePath;
+                    Bitmap bitmap = hiccup3.bitmap;
+                    // bitmap was checked above, and this check fails fast if it has become null
+                    // since.
+                    Intrinsics.checkNotNull(bitmap);
+                    // filePath, bitmap and level are read on the main thread and then handed to
+                    // the worker thread.
+                    int i2 = hiccup3.level;
+                    HiccupHolder hiccupHolder = new HiccupHolder(hiccup3);
+                    Intrinsics.checkNotNullParameter(str, "filePath");
+                    // The bitmap is handled off the main thread
+                    new Thread(new BitmapSaver(i2, hiccup3, bitmap, hiccupHolder, str)).start();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.cleaner
+
+import appinfo.AppInfoUtils
+import confine.scream.book.demonstrator.Bring
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InstalledAppsLoader(private val context: Bring) {
+    suspend fun load() {
+        val apps = AppInfoUtils.getInstalledApps(context.packageManager, context.packageName)
+        // The app list is read on the calling dispatcher; only the callback runs on Main.
+        withContext(Dispatchers.Main, InterstitialCallback(context, apps))
+    }
+}

@@ -1,0 +1,109 @@
+package app.cleaner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
+import android.view.View;
+
+import app.ads.ActivityStore;
+import app.ads.PrefsStore;
+import app.collections.ListUtils;
+import app.layout.binding.GhostBinding;
+import app.quota.SelectableAdapter;
+import app.scope.ContextHolder;
+import app.support.RuntimeChecks;
+import confine.scream.book.demonstrator.Size;
+import confine.scream.pole.Prevalence;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Click handler for Size. Type 0 closes the screen unless premium is set. Any other value applies
+ * the selected language.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int type;
+    public final Size size;
+
+    public LanguageClickListener(Size size, int i) {
+        this.type = i;
+        this.size = size;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Size size = this.size;
+        switch (i) {
+            case 0:
+                boolean z = Size.premium;
+                RuntimeChecks.checkNotNullParameter(size, "this$0");
+                // When premium is set, the tap does nothing.
+                if (!Size.premium) {
+                    size.finish();
+                }
+                return;
+            default:
+                boolean z2 = Size.premium;
+                RuntimeChecks.checkNotNullParameter(size, "this$0");
+                SelectableAdapter selectableAdapter = size.adapter;
+                if (selectableAdapter != null) {
+                    Prevalence prevalence = selectableAdapter.selectedItem;
+                    // With no selection, the tap is ignored and confirm stays clickable.
+                    if (prevalence != null) {
+                        ((GhostBinding) size.getBinding()).monopolyBinding.confirmButton.setClickable(false);
+                        String str = size.language;
+                        if (str == null) {
+                            RuntimeChecks.throwUninitializedPropertyAccessException("lang");
+                            throw null;
+                        }
+                        String str3 = size.country;
+                        if (str3 != null) {
+                            // An empty lang in the selection keeps the current language and
+                            // country. Otherwise both come from the selection.
+                            if (prevalence.getLang().length() > 0) {
+                                str = prevalence.getLang();
+                                str3 = prevalence.getCountry();
+                            }
+                            PrefsStore.putValue(str, "key_language");
+                            PrefsStore.putValue(str3, "key_country");
+                            Locale locale = new Locale(str, str3);
+                            Context context = ContextHolder.appContext;
+                            // Without appContext, the values are still stored but resources are
+                            // not updated here.
+                            if (context != null) {
+                                Resources resources = context.getResources();
+                                RuntimeChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                                // Copying the current configuration means only the locale changes.
+                                Configuration configuration = new Configuration(resources.getConfiguration());
+                                configuration.setLocale(locale);
+                                configuration.setLocales(new LocaleList(new Locale[]{locale}));
+                                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                            }
+                            // recreate every other open activity so it picks up the new locale
+                            Iterator it = ListUtils.toList(ActivityStore.activities).iterator();
+                            while (it.hasNext()) {
+                                Activity activity = (Activity) it.next();
+                                // Size is skipped because it finishes right after.
+                                if (!(activity instanceof Size)) {
+                                    activity.recreate();
+                                }
+                            }
+                            // -1 is RESULT_OK.
+                            size.setResult(-1);
+                            size.finish();
+                            return;
+                        }
+                        RuntimeChecks.throwUninitializedPropertyAccessException("country");
+                        throw null;
+                    }
+                    return;
+                }
+                RuntimeChecks.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.cleaner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.i_2;
+
+import app.ads.ActionClickListener;
+import app.ads.DismissClickListener;
+import app.layout.binding.GetBinding;
+import app.quota.MediaExpandableAdapter;
+import ui.TicketCompanion;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Ticket;
+import confine.scream.pole.Quota;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 toggles select-all, mode 1 goes back, and any other mode asks the user to confirm before
+ * the selected files are handled.
+ */
+public final class ListClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Ticket owner;
+
+    public ListClickListener(Ticket ticket, int i) {
+        this.mode = i;
+        this.owner = ticket;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Ticket ticket = this.owner;
+        switch (i) {
+            case 0:
+                Ticket ticket2 = ticket;
+                TicketCompanion companion = Ticket.companion;
+                Intrinsics.checkNotNullParameter(ticket2, "this$0");
+                ticket2.selectAll = !ticket2.selectAll;
+                // updateSelection runs after the flag flips, so it sees the new value.
+                ticket2.updateSelection(true);
+                return;
+            case 1:
+                Ticket ticket3 = ticket;
+                TicketCompanion companion2 = Ticket.companion;
+                Intrinsics.checkNotNullParameter(ticket3, "this$0");
+                ticket3.handleBack();
+                return;
+            default:
+                Ticket ticket4 = ticket;
+                TicketCompanion companion3 = Ticket.companion;
+                Intrinsics.checkNotNullParameter(ticket4, "this$0");
+                long j = ticket4.selectedSize;
+                // Nothing happens while the selected size is zero.
+                if (j != 0) {
+                    MediaExpandableAdapter mediaExpandableAdapter = ticket4.adapter;
+                    if (mediaExpandableAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    ArrayList<Quota> selectedQuotas = mediaExpandableAdapter.getSelectedQuotas();
+                    // Sum of the selected quota lengths, e.g. 1200 and 800 give 2000, which is
+                    // passed on to ScanCompletionAction.
+                    long length = 0;
+                    for (Quota quota : selectedQuotas) {
+                        length += quota.getLength();
+                    }
+                    TextView textView = ((GetBinding) ticket4.getBinding()).textView;
+                    Intrinsics.checkNotNullExpressionValue(textView, "curious");
+                    ScanCompletionAction scanCompletionAction = new ScanCompletionAction(ticket4, selectedQuotas, length);
+                    // The trigger stops taking clicks while the dialog is up, so repeated taps
+                    // cannot stack more dialogs.
+                    textView.setClickable(false);
+                    // Confirmation dialog before the selected files are handled
+                    h_2 builder = new h_2(ticket4, R.style.lower);
+                    builder.g(R.layout.bless);
+                    final i_2 create = builder.d();
+                    // Back presses and outside touches cannot close the dialog; only the button
+                    // handlers dismiss it.
+                    create.setCancelable(false);
+                    create.setCanceledOnTouchOutside(false);
+                    create.show();
+                    // findViewById may return null, so each button is wired only if it is found.
+                    TextView textView2 = (TextView) create.findViewById(R.id.highlight);
+                    if (textView2 != null) {
+                        textView2.setOnClickListener(new DismissClickListener(create, textView));
+                    }
+                    TextView textView3 = (TextView) create.findViewById(R.id.thy);
+                    if (textView3 != null) {
+                        textView3.setOnClickListener(new ActionClickListener(textView3, scanCompletionAction, create));
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.cleaner;
+
+import app.ui.AppInfo;
+
+import confine.scream.book.demonstrator.Conclusion;
+
+import functions.Function1;
+
+import java.util.function.ToLongFunction;
+
+import lambdas.Function1Lambda;
+
+import runtime.Intrinsics;
+
+/**
+ * Turns a Function1 into a ToLongFunction; both kinds behave the same.
+ */
+public final class LongFunctionAdapter implements ToLongFunction {
+    public final int kind;
+    public final Function1 function;
+
+    public /* synthetic */ LongFunctionAdapter(int i3, Function1Lambda function1Lambda) {
+        this.kind = i3;
+        this.function = function1Lambda;
+    }
+
+    @Override // java.util.function.ToLongFunction
+    public final long applyAsLong(Object obj) {
+        Function1 function1 = this.function;
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = Conclusion.companion;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                // The result must be a Number: anything else throws ClassCastException, and null
+                // throws NullPointerException. longValue truncates any fraction.
+                return ((Number) function1.invoke(obj)).longValue();
+            default:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return ((Number) function1.invoke(obj)).longValue();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.cleaner;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.decoration.TextCompanion;
+import app.support.RuntimeChecks;
+import confine.scream.book.demonstrator.Admit;
+import confine.scream.book.demonstrator.Conclusion;
+import confine.scream.book.demonstrator.Text;
+
+/**
+ * Types 0 and 1 both open Conclusion through launchNextScreen. Any other value starts Admit
+ * through its companion.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int type;
+    public final Text text;
+
+    public NavClickListener(Text text2, int i) {
+        this.type = i;
+        this.text = text2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Text text2 = this.text;
+        switch (i) {
+            case 0:
+                TextCompanion textCompanion = Text.ITEM_SPACING_DECORATION;
+                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                text2.launchNextScreen(new Intent(text2, Conclusion.class));
+                return;
+            case 1:
+                TextCompanion textCompanion2 = Text.ITEM_SPACING_DECORATION;
+                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                text2.launchNextScreen(new Intent(text2, Conclusion.class));
+                return;
+            default:
+                TextCompanion textCompanion3 = Text.ITEM_SPACING_DECORATION;
+                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                Admit.companion.start(text2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.cleaner;
+
+import android.view.View;
+
+import app.ui.AppInfo;
+
+import builders.BuildersKt;
+
+import com.facebook.login.w_2;
+
+import confine.scream.book.demonstrator.News;
+
+import coroutines.Dispatchers;
+
+import runtime.Intrinsics;
+
+/**
+ * Click handler for a News screen. kind picks the action: 0 starts a clean, and any other value
+ * goes back.
+ */
+public final class NewsClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final News news;
+
+    public /* synthetic */ NewsClickHandler(News news, int i3) {
+        this.kind = i3;
+        this.news = news;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        News news = this.news;
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = News.launcher;
+                Intrinsics.checkNotNullParameter(news, "this$0");
+                // With cooldownMillis at zero or below, only the guide is shown and no scan is
+                // launched.
+                if (news.cooldownMillis <= 0) {
+                    news.showGuide();
+                    return;
+                }
+                news.cleanStarted = true;
+                // launch returns at once, so the guide below shows while the scan runs on the IO
+                // dispatcher.
+                BuildersKt.launch(w_2.o(news), Dispatchers.IO, new ScanMediaFilesTask(news, null), 2);
+                news.showGuide();
+                return;
+            default:
+                AppInfo appInfo2 = News.launcher;
+                Intrinsics.checkNotNullParameter(news, "this$0");
+                news.handleBack();
+                return;
+        }
+    }
+}

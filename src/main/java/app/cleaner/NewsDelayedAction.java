@@ -1,0 +1,88 @@
+package app.cleaner;
+
+import android.view.Window;
+
+import app.layout.binding.HighBinding;
+import app.ui.AppInfo;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.News;
+
+import core.Unit;
+
+import deferred.DeferredRunnable;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Deferred action bound to a News screen; kind chooses the branch in perform.
+ */
+public final class NewsDelayedAction extends Lambda implements Function0 {
+    public final int kind;
+    public final News news;
+
+    public /* synthetic */ NewsDelayedAction(News news, int i3) {
+        super(0);
+        this.kind = i3;
+        this.news = news;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every branch calls perform, where the kind check that matters happens.
+        switch (this.kind) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            case 2:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+
+    public final void perform() {
+        News news = this.news;
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = News.launcher;
+                HighBinding binding = (HighBinding) news.getBinding();
+                // Kinds 0 and 1 behave the same: each queues DeferredRunnable with 11 on
+                // livingText after 300 ms.
+                binding.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
+                return;
+            case 1:
+                AppInfo appInfo2 = News.launcher;
+                HighBinding binding2 = (HighBinding) news.getBinding();
+                binding2.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
+                return;
+            case 2:
+                News.proceed(news);
+                return;
+            default:
+                // Hides the unit overlay with View.GONE (8), then sets the status bar to
+                // colorPrimary.
+                AppInfo appInfo3 = News.launcher;
+                ((HighBinding) news.getBinding()).unitBinding.root.setVisibility(8);
+                int color = news.getColor(R.color.colorPrimary);
+                Window window = news.getWindow();
+                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE) is needed for
+                // setStatusBarColor to take effect.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                // Clears only bit 8192, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar icons draw
+                // light and the other flags stay as they were.
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                return;
+        }
+    }
+}

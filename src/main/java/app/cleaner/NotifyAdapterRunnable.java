@@ -1,0 +1,64 @@
+package app.cleaner;
+
+import app.quota.QuotaExpandableAdapter;
+import app.ui.AppInfo;
+
+import confine.scream.book.demonstrator.Conclusion;
+import confine.scream.pole.Quota;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * Applies one group's finished scan to the Conclusion adapter, then refreshes the size label.
+ */
+public final class NotifyAdapterRunnable implements Runnable {
+    public final Conclusion conclusion;
+    public final List list;
+    public final int position;
+    public final long length;
+
+    public /* synthetic */ NotifyAdapterRunnable(Conclusion conclusion, List list, int i3, long j4) {
+        this.conclusion = conclusion;
+        this.list = list;
+        this.position = i3;
+        this.length = j4;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AppInfo appInfo = Conclusion.companion;
+        Conclusion conclusion = this.conclusion;
+        Intrinsics.checkNotNullParameter(conclusion, "this$0");
+        List list = this.list;
+        Intrinsics.checkNotNullParameter(list, "$list");
+        QuotaExpandableAdapter quotaExpandableAdapter = conclusion.adapter;
+        if (quotaExpandableAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // position must be a valid group index, or List.get throws.
+        Quota quota = (Quota) quotaExpandableAdapter.groups.get(this.position);
+        quota.setScanning(false);
+        quota.setLength(this.length);
+        QuotaExpandableAdapter quotaExpandableAdapter2 = conclusion.adapter;
+        if (quotaExpandableAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        List list2 = quotaExpandableAdapter2.children;
+        // Appended at the end regardless of position, so children line up with groups only when
+        // these runnables run in group order.
+        list2.add(list);
+        QuotaExpandableAdapter quotaExpandableAdapter3 = conclusion.adapter;
+        if (quotaExpandableAdapter3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        quotaExpandableAdapter3.children = list2;
+        quotaExpandableAdapter3.notifyDataSetChanged();
+        // Runs last, after the group length and child list are already updated.
+        conclusion.updateSizeLabel();
+    }
+}

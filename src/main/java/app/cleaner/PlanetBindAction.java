@@ -1,0 +1,110 @@
+package app.cleaner;
+
+import android.view.Window;
+
+import app.layout.binding.AuditorBinding;
+import app.receivers.BatteryReceiver;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Planet;
+
+import core.Unit;
+
+import functions.Function0;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import lambdas.Lambda;
+
+import runtime.Intrinsics;
+import runtime.Launcher;
+
+import text.Labels;
+
+/**
+ * Deferred action on a Planet screen. Kind 0 proceeds, kind 1 fills the battery panel, and any
+ * other kind hides the unit overlay and recolors the status bar.
+ */
+public final class PlanetBindAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Planet planet;
+
+    public /* synthetic */ PlanetBindAction(Planet planet, int i3) {
+        super(0);
+        this.kind = i3;
+        this.planet = planet;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+
+    public final void perform() {
+        Planet planet = this.planet;
+        switch (this.kind) {
+            case 0:
+                Planet.proceed(planet);
+                return;
+            case 1:
+                Launcher launcher = Planet.launcher;
+                planet.getClass();
+                // Casting level first makes this a float division; level 50 of scale 100 gives
+                // 0.5.
+                float f2 = (float) BatteryReceiver.level / BatteryReceiver.scale;
+                // Hours and minutes from one integer: chargeRate 4000 at 0.5 gives 2000 / 4.5 =
+                // 444, shown as 7h24m.
+                int i3 = (int) ((BatteryReceiver.chargeRate * f2) / 4.5f);
+                StringBuilder sb = new StringBuilder();
+                sb.append(i3 / 60);
+                sb.append('h');
+                sb.append(i3 % 60);
+                sb.append('m');
+                ((AuditorBinding) planet.getBinding()).aisle.setText(sb.toString());
+                ((AuditorBinding) planet.getBinding()).district.setText(((int) BatteryReceiver.chargeRate) + "mAh");
+                ((AuditorBinding) planet.getBinding()).student.setText(Labels.concatLabel(new StringBuilder(), (int) (BatteryReceiver.chargeRate * f2), "mAh"));
+                // Percent, e.g. 50 of 100 gives 50.0; the progress bar takes the fraction 0.5 and
+                // the label the truncated 50.
+                float f3 = (float) (BatteryReceiver.level * 100) / BatteryReceiver.scale;
+                ((AuditorBinding) planet.getBinding()).lover.setProgress(f3 / 100.0f);
+                ((AuditorBinding) planet.getBinding()).publication.setText(String.valueOf((int) f3));
+                // Divided by 10 and truncated to one decimal: 367 gives 36.7.
+                String bigDecimal = new BigDecimal(BatteryReceiver.temperature).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
+                Intrinsics.checkNotNullExpressionValue(bigDecimal, "toString(...)");
+                ((AuditorBinding) planet.getBinding()).even.setText(bigDecimal.concat("℃"));
+                // Divided by 1000 and truncated, not rounded: 4289 gives 4.2.
+                String bigDecimal2 = new BigDecimal(BatteryReceiver.voltage).divide(new BigDecimal(1000), 1, RoundingMode.DOWN).toString();
+                Intrinsics.checkNotNullExpressionValue(bigDecimal2, "toString(...)");
+                ((AuditorBinding) planet.getBinding()).ifs.setText(bigDecimal2.concat("V"));
+                ((AuditorBinding) planet.getBinding()).physical.setText(String.valueOf(BatteryReceiver.technology));
+                ((AuditorBinding) planet.getBinding()).computing.setText(planet.getString(BatteryReceiver.isCharging ? R.string.retreat : R.string.range));
+                return;
+            default:
+                // Hides the unit overlay with View.GONE (8), then sets the status bar to
+                // colorPrimary.
+                Launcher launcher2 = Planet.launcher;
+                ((AuditorBinding) planet.getBinding()).unit.root.setVisibility(8);
+                int color = planet.getColor(R.color.colorPrimary);
+                Window window = planet.getWindow();
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                // Clearing bit 8192 drops the light-status-bar flag and leaves the other flags
+                // set.
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.cleaner;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import confine.scream.book.demonstrator.Ticket;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Action;
+
+import intrinsics.CoroutineSingletons;
+
+import result.ResultUtils;
+
+import runtime.Intrinsics;
+
+import suspension.SuspendLambda;
+
+/**
+ * Queries external audio of at least 10485760 bytes (10 × 1024 × 1024, 10 MiB). invoke returns the
+ * query result rather than Unit.
+ */
+public final class QueryAudioFilesTask extends SuspendLambda implements Action {
+    public final Ticket ticket;
+
+    public QueryAudioFilesTask(Ticket ticket, Continuation continuation) {
+        super(2, continuation);
+        this.ticket = ticket;
+    }
+
+    @Override // functions.Action
+    public final Object invoke(Object obj, Object obj2) {
+        QueryAudioFilesTask queryAudioFilesTask = (QueryAudioFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return queryAudioFilesTask.invokeSuspend(unit);
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new QueryAudioFilesTask(this.ticket, continuation);
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Ticket ticket = this.ticket;
+        Intrinsics.checkNotNullParameter(ticket, "context");
+        // Columns read for each file: display name, path, size and last-modified time.
+        String[] projection = {"_display_name", "_data", "_size", "date_modified"};
+        // Selection arguments are strings; this one fills the single ? in "_size>=?".
+        String[] selectionArgs = {String.valueOf(10485760L)};
+        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+        return Intrinsics.z(ticket, uri, projection, "_size>=?", selectionArgs);
+    }
+}

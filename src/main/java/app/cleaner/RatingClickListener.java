@@ -1,0 +1,141 @@
+package app.cleaner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.i_2;
+
+import app.ads.PrefsStore;
+
+import com.aaca.secondsclick.app.x.R;
+
+import common.ScreenCompanion;
+
+import confine.scream.announced.hold.trail.Retire;
+import confine.scream.book.demonstrator.Despair;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Click handler shared by the two popup entries (modes 0 and 1) and the rating dialog button (mode 2).
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    /**
+     * mode picks the onClick branch, and each branch casts the four fields back to its own types,
+     * so every constructor must fill the slots its branch reads.
+     */
+    public final int mode;
+    public final Object first;
+    public final KeyEvent.Callback second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Popup entry constructor; i must be 0 or 1, because any other value reaches the rating
+     * branch, whose casts do not match these types.
+     */
+    public RatingClickListener(TextView textView, Despair despair, TextView textView2, PopupWindow popupWindow, int i) {
+        this.mode = i;
+        this.first = textView;
+        this.second = despair;
+        this.third = textView2;
+        this.fourth = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        Object obj = this.fourth;
+        Object obj2 = this.third;
+        KeyEvent.Callback callback = this.second;
+        Object obj3 = this.first;
+        switch (i) {
+            case 0:
+                TextView textView = (TextView) obj3;
+                Despair despair = (Despair) callback;
+                TextView textView2 = (TextView) obj2;
+                PopupWindow popupWindow = (PopupWindow) obj;
+                ScreenCompanion companion = Despair.companion;
+                Intrinsics.checkNotNullParameter(despair, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                // The tapped entry gets the primary color and the other gets the inflation color;
+                // mode 1 uses the same two colors the other way round.
+                textView.setTextColor(despair.getColor(R.color.colorPrimary));
+                textView2.setTextColor(despair.getColor(R.color.inflation));
+                Retire retire = despair.viewModel;
+                // viewModel is a late-initialized property, so reading it before assignment throws
+                // instead of yielding null.
+                if (retire != null) {
+                    retire.setPage(0);
+                    popupWindow.dismiss();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            case 1:
+                TextView textView3 = (TextView) obj3;
+                Despair despair2 = (Despair) callback;
+                TextView textView4 = (TextView) obj2;
+                PopupWindow popupWindow2 = (PopupWindow) obj;
+                ScreenCompanion companion2 = Despair.companion;
+                Intrinsics.checkNotNullParameter(despair2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                textView3.setTextColor(despair2.getColor(R.color.inflation));
+                textView4.setTextColor(despair2.getColor(R.color.colorPrimary));
+                Retire retire2 = despair2.viewModel;
+                if (retire2 != null) {
+                    retire2.setPage(1);
+                    popupWindow2.dismiss();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            default:
+                Ref.IntRef score = (Ref.IntRef) obj3;
+                Context context = (Context) obj2;
+                View view2 = (View) callback;
+                i_2 alertDialog = (i_2) obj;
+                Intrinsics.checkNotNullParameter(score, "$score");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
+                // Only a score of exactly 5 is stored under the score key, but the store page
+                // opens for every score.
+                if (score.element == 5) {
+                    ic.m_2 lazy = PrefsStore.prefsLazy;
+                    PrefsStore.putValue(score.element, "score");
+                }
+                // Opens this app's store page
+                StringBuilder sb = new StringBuilder();
+                sb.append("https://play.google.com/store/apps/details?id=");
+                String packageName = context.getPackageName();
+                sb.append(packageName);
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                // view2 may be null; if present it is made clickable before the dialog closes.
+                if (view2 != null) {
+                    view2.setClickable(true);
+                }
+                alertDialog.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Rating dialog constructor; mode is fixed at 2, so onClick takes the default branch. score is
+     * a shared IntRef, so the value seen is the one held at click time.
+     */
+    public RatingClickListener(Ref.IntRef score, Context context, View view, i_2 alertDialog) {
+        this.mode = 2;
+        this.first = score;
+        this.third = context;
+        this.second = view;
+        this.fourth = alertDialog;
+    }
+}

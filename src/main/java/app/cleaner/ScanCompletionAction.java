@@ -1,0 +1,55 @@
+package app.cleaner;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.layout.binding.GetBinding;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Ticket;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Built by ListClickListener from the selected quotas and their summed length.
+ */
+public final class ScanCompletionAction extends Lambda implements Function0 {
+    public final Ticket ticket;
+    public final List items;
+    public final long total;
+
+    public ScanCompletionAction(Ticket ticket, ArrayList arrayList, long length) {
+        super(0);
+        this.ticket = ticket;
+        this.items = arrayList;
+        this.total = length;
+    }
+
+    @Override
+    public final Object invoke() {
+        Ticket ticket = this.ticket;
+        // Rescans the media files in the background while the loading view is shown
+        q5.f_2.C(com.facebook.login.w_2.o(ticket), dd.f0_2.b, new MediaScanCoroutine(this.items, ticket, null), 2);
+        ((GetBinding) ticket.getBinding()).unitBinding.bulb.setImageResource(R.mipmap.minimum);
+        // The rescan is launched first and the loading view is then set up; neither step waits for
+        // the other.
+        ConstraintLayout constraintLayout = ((GetBinding) ticket.getBinding()).unitBinding.root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        ImageView herd = ((GetBinding) ticket.getBinding()).unitBinding.herd;
+        Intrinsics.checkNotNullExpressionValue(herd, "teacher");
+        TextView textView = ((GetBinding) ticket.getBinding()).unitBinding.franchise;
+        Intrinsics.checkNotNullExpressionValue(textView, "publication");
+        // total is only carried forward to DelayedReveal, which runs after the loading ad.
+        ticket.showLoadingAd(constraintLayout, herd, textView, new DelayedReveal(ticket, this.total));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.cleaner;
+
+import android.media.MediaScannerConnection;
+
+import app.ads.AdCache;
+import app.quota.QuotaAdapter;
+
+import collections.CollectionsKt;
+
+import confine.scream.book.demonstrator.News;
+import confine.scream.pole.Quota;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Action;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import result.ResultUtils;
+
+import runtime.Intrinsics;
+
+import suspension.SuspendLambda;
+
+/**
+ * Records each selected Quota path with AdCache, then asks the media scanner to rescan those same
+ * paths.
+ */
+public final class ScanMediaFilesTask extends SuspendLambda implements Action {
+    public final News news;
+
+    public ScanMediaFilesTask(News news, Continuation continuation) {
+        super(2, continuation);
+        this.news = news;
+    }
+
+    @Override // functions.Action
+    public final Object invoke(Object obj, Object obj2) {
+        ScanMediaFilesTask scanMediaFilesTask = (ScanMediaFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        scanMediaFilesTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScanMediaFilesTask(this.news, continuation);
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        News news = this.news;
+        QuotaAdapter quotaAdapter = news.adapter;
+        // An adapter that was never assigned throws here rather than scanning nothing.
+        if (quotaAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        ArrayList selectedQuotas = quotaAdapter.getSelectedQuotas();
+        Iterator it = selectedQuotas.iterator();
+        while (it.hasNext()) {
+            Quota quota = (Quota) it.next();
+            String str = AdCache.rootPath;
+            AdCache.record(quota.getPath());
+        }
+        // An ArrayList is a Collection, so the capacity equals the selection size; 10 would apply
+        // only to a non-collection.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
+        Iterator it2 = selectedQuotas.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(((Quota) it2.next()).getPath());
+        }
+        // Paths keep selection order. Null MIME types let the scanner infer types from extensions,
+        // and the null callback means completion is not reported. An empty selection still calls
+        // scanFile, with an empty array.
+        MediaScannerConnection.scanFile(news, (String[]) arrayList.toArray(new String[0]), null, null);
+        return Unit.INSTANCE;
+    }
+}

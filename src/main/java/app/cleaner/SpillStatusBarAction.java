@@ -1,0 +1,63 @@
+package app.cleaner;
+
+import android.view.Window;
+
+import com.aaca.secondsclick.app.x.R;
+
+import app.functions.Function0;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.layout.binding.DeprivationBinding;
+import app.support.SpillCompanion;
+import confine.scream.book.demonstrator.Spill;
+
+/**
+ * Type 0 prepares Spill's view. Any other value hides the unit root and sets the status bar to
+ * colorPrimary.
+ */
+public final class SpillStatusBarAction extends Lambda implements Function0 {
+    public final int type;
+    public final Spill spill;
+
+    public SpillStatusBarAction(Spill spill, int i) {
+        super(0);
+        this.type = i;
+        this.spill = spill;
+    }
+
+    public final void execute() {
+        int i = this.type;
+        Spill spill = this.spill;
+        switch (i) {
+            case 0:
+                Spill.prepareView(spill);
+                return;
+            default:
+                SpillCompanion spillCompanion = Spill.companion;
+                ((DeprivationBinding) spill.getBinding()).unitBinding.root.setVisibility(8);
+                int color = spill.getColor(R.color.colorPrimary);
+                Window window = spill.getWindow();
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the color below needs
+                // it.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+                // clear the light status bar flag
+                window.getDecorView().setSystemUiVisibility((-8193) & systemUiVisibility);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.cleaner;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.aaca.secondsclick.app.x.R;
+
+import app.ads.PrefsStore;
+import app.analytics.Analytics;
+import app.layout.binding.InfluenceBinding;
+import app.support.RuntimeChecks;
+import confine.scream.bald.Tenant;
+import confine.scream.book.demonstrator.Security;
+
+/**
+ * Click handler shared by Security's views. Type 0 runs the start sequence. Any other value flips
+ * firstRun and updates its visuals.
+ */
+public final class StartClickListener implements View.OnClickListener {
+    public final int type;
+    public final Security security;
+
+    public StartClickListener(Security security, int i) {
+        this.type = i;
+        this.security = security;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Security security = this.security;
+        switch (i) {
+            case 0:
+                int i2 = Security.initialFlag;
+                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                // While firstRun is false, the tap only shows a short toast and nothing else
+                // changes.
+                if (!security.firstRun) {
+                    Toast.makeText(security.getApplicationContext(), security.getString(R.string.universe), 0).show();
+                    return;
+                } else {
+                    ((InfluenceBinding) security.getBinding()).composer.setClickable(false);
+                    PrefsStore.putValue(Boolean.TRUE, "initialization");
+                    security.updateLoadingVisibility(true);
+                    Analytics.logEvent("app_start", "", null);
+                    // Tenant.instance must be set before this tap. If it is null, an
+                    // uninitialized-property exception is thrown and the SDKs are not started.
+                    Tenant tenant = Tenant.instance;
+                    if (tenant != null) {
+                        tenant.initializeSdks();
+                        security.syncUserData();
+                        return;
+                    }
+                    RuntimeChecks.throwUninitializedPropertyAccessException("instance");
+                    throw null;
+                }
+            default:
+                int i3 = Security.initialFlag;
+                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                // The icon and background below are picked from the new value, so they must come
+                // after the flip.
+                security.firstRun ^= true;
+                InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
+                int i4 = R.mipmap.icon_check_guide_off;
+                int i5 = security.firstRun ? R.mipmap.icon_check_guide_on : i4;
+                influenceBinding.checkIcon.setImageResource(i5);
+                InfluenceBinding influenceBinding2 = (InfluenceBinding) security.getBinding();
+                int i6 = security.firstRun ? R.drawable.gradient : R.drawable.start_background;
+                influenceBinding2.composer.setBackgroundResource(i6);
+                return;
+        }
+    }
+}

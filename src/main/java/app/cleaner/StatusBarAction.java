@@ -1,0 +1,79 @@
+package app.cleaner;
+
+import android.view.Window;
+
+import com.aaca.secondsclick.app.x.R;
+
+import app.functions.Function0;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import app.layout.binding.BeanBinding;
+import app.tasks.DelayedRunnable;
+import app.ui.AppInfo;
+import confine.scream.book.demonstrator.Conclusion;
+
+/**
+ * Function0 for Conclusion. Types 0 and 1 post the same delayed runnable, type 2 calls
+ * callSuperExit, and any other value recolors the status bar.
+ */
+public final class StatusBarAction extends Lambda implements Function0 {
+    public final int type;
+    public final Conclusion activity;
+
+    public StatusBarAction(Conclusion conclusion, int i) {
+        super(0);
+        this.type = i;
+        this.activity = conclusion;
+    }
+
+    public final void execute() {
+        int i = this.type;
+        Conclusion conclusion = this.activity;
+        switch (i) {
+            case 0:
+                AppInfo appInfo = Conclusion.companion;
+                DelayedRunnable delayedRunnable = new DelayedRunnable(conclusion, 9);
+                ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);
+                return;
+            case 1:
+                AppInfo appInfo2 = Conclusion.companion;
+                DelayedRunnable delayedRunnable2 = new DelayedRunnable(conclusion, 9);
+                ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable2, 300);
+                return;
+            case 2:
+                conclusion.callSuperExit();
+                return;
+            default:
+                int color = conclusion.getColor(R.color.museum);
+                Window window = conclusion.getWindow();
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor has no
+                // effect without it.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+                // clear the light status bar flag
+                window.getDecorView().setSystemUiVisibility((-8193) & systemUiVisibility);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every type runs execute() and returns Unit.
+        switch (this.type) {
+            case 0:
+                execute();
+                return unit;
+            case 1:
+                execute();
+                return unit;
+            case 2:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.cleaner;
+
+import android.view.View;
+import android.view.Window;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Ticket;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Mode 0 runs Ticket's exit path; any other mode hides the overlay and recolors the status bar,
+ * just as StatusBarSetup does.
+ */
+public final class TicketStatusBar extends Lambda implements Function0 {
+    public final int mode;
+    public final Ticket ticket;
+
+    public TicketStatusBar(Ticket ticket, int i) {
+        super(0);
+        this.mode = i;
+        this.ticket = ticket;
+    }
+
+    @Override
+    public final Object invoke() {
+        setupStatusBar();
+        return Unit.INSTANCE;
+    }
+
+    public final void setupStatusBar() {
+        int i = this.mode;
+        Ticket ticket = this.ticket;
+        switch (i) {
+            case 0:
+                Ticket.callSuperExit(ticket);
+                return;
+            default:
+                // 8 is View.GONE, so the overlay stops taking layout space.
+                Ticket.bindingOf(ticket).unitBinding.root.setVisibility(8);
+                int color = ticket.getColor(R.color.colorPrimary);
+                Window window = ticket.getWindow();
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+                // needs.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                View decorView = window.getDecorView();
+                // Clears the light status bar flag
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                return;
+        }
+    }
+}

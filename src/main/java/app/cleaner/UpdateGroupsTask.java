@@ -1,0 +1,100 @@
+package app.cleaner;
+
+import app.quota.MediaExpandableAdapter;
+
+import checks.IndexChecks;
+
+import confine.scream.book.demonstrator.Ticket;
+import confine.scream.pole.Quota;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Action;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Iterator;
+import java.util.List;
+
+import result.ResultUtils;
+
+import runtime.Intrinsics;
+
+import suspension.SuspendLambda;
+
+/**
+ * Replaces the expandable adapter's data on the Ticket screen and expands every non-empty group.
+ * It touches views, so it must run on the main thread.
+ */
+public final class UpdateGroupsTask extends SuspendLambda implements Action {
+    public final List children;
+    public final List groups;
+    public final Ticket ticket;
+
+    public UpdateGroupsTask(Ticket ticket, List list, List list2, Continuation continuation) {
+        super(2, continuation);
+        this.ticket = ticket;
+        this.groups = list;
+        this.children = list2;
+    }
+
+    @Override // functions.Action
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateGroupsTask updateGroupsTask = (UpdateGroupsTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updateGroupsTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateGroupsTask(this.ticket, this.groups, this.children, continuation);
+    }
+
+    @Override // suspension.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Ticket ticket = this.ticket;
+        MediaExpandableAdapter mediaExpandableAdapter = ticket.adapter;
+        if (mediaExpandableAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        List list = this.groups;
+        Intrinsics.checkNotNullParameter(list, "groupList");
+        List list2 = this.children;
+        Intrinsics.checkNotNullParameter(list2, "childList");
+        mediaExpandableAdapter.groups = list;
+        mediaExpandableAdapter.children = list2;
+        Iterator it = list.iterator();
+        // lowerBound becomes the sum of all group lengths; lengths 5, 0 and 7 give 12.
+        long j4 = 0;
+        while (it.hasNext()) {
+            j4 += ((Quota) it.next()).getLength();
+        }
+        mediaExpandableAdapter.lowerBound = j4;
+        // Must come before expandGroup below, so the list knows the new groups before their
+        // indices are used.
+        mediaExpandableAdapter.notifyDataSetChanged();
+        int i3 = 0;
+        for (Object obj2 : list) {
+            int i4 = i3 + 1;
+            // The index goes negative only after wrapping past Integer.MAX_VALUE.
+            if (i3 < 0) {
+                IndexChecks.throwIndexOverflow();
+                throw null;
+            }
+            // Groups of length 0 stay collapsed; with the lengths above, groups 0 and 2 expand.
+            if (((Quota) obj2).getLength() > 0) {
+                Ticket.bindingOf(ticket).listView.expandGroup(i3);
+            }
+            i3 = i4;
+        }
+        return Unit.INSTANCE;
+    }
+}

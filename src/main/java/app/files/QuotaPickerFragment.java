@@ -1,0 +1,170 @@
+package app.files;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.cleaner.CallbackObserver;
+
+import app.layout.binding.PickerBinding;
+
+import app.quota.ImageAdapter;
+
+import app.ui.BindingAdapter;
+
+import callbacks.FragmentCallback;
+
+import com.facebook.login.w_2;
+
+import confine.scream.announced.hold.trail.Retire;
+import confine.scream.pole.Quota;
+
+import dd.f0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jc.m_2;
+
+/**
+ * Lists selected files whose paths are not yet saved in the activity-scoped Retire.
+ */
+public final class QuotaPickerFragment extends Fragment {
+    public PickerBinding binding;
+    public ImageAdapter adapter;
+    public Retire viewModel;
+    public e.c_2 resultLauncher;
+    public List selectedFiles = new ArrayList();
+    public static final int DEFAULT_INDEX;
+
+    public final void setEmptyState(boolean isEmpty) {
+        PickerBinding binding = this.binding;
+        if (binding != null) {
+            binding.emptyLayout.root.setVisibility(isEmpty ? 0 : 8);
+            binding = this.binding;
+            int visibility;
+            if (binding != null) {
+                visibility = isEmpty ? 8 : 0;
+                binding.recyclerView.setVisibility(visibility);
+                return;
+            }
+
+            hb.c_2.F("binding");
+            throw null;
+        } else {
+            hb.c_2.F("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Paths are matched with equals. Order and duplicates in selectedFiles are kept. Example:
+     * saved paths [a, b] and selected [a, c, c] give [c, c].
+     */
+    public final void refreshList() {
+        Retire model = this.viewModel;
+        Collection paths;
+        if (model != null) {
+            Iterable quotas = (Iterable) model.quotas;
+            paths = new ArrayList(jc.j_2.f0(quotas, 10));
+            for (Object item : quotas) {
+                Quota quota = (Quota) item;
+                paths.add(quota.getPath());
+            }
+
+            // Keep only files whose path is not already in the view model's list
+            Iterable files = (Iterable) this.selectedFiles;
+            Collection remaining = new ArrayList();
+            for (Object item : files) {
+                Quota quota = (Quota) item;
+                if (!paths.contains(quota.getPath())) {
+                    remaining.add(item);
+                }
+            }
+
+            List visible = m_2.q0(remaining);
+            // The empty state follows the filtered list, not selectedFiles.
+            this.setEmptyState(visible.isEmpty());
+            BindingAdapter currentAdapter = this.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.setItems(visible);
+            } else {
+                hb.c_2.F("adapter");
+                throw null;
+            }
+        } else {
+            hb.c_2.F("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+      this.binding = PickerBinding.inflate(inflater, group, false);
+      // Registration has to happen before the fragment reaches STARTED, so it stays here and not
+      // in a later callback.
+      e.c_2 launcher = this.registerForActivityResult(new f.c_2(), new QuotaResultHandler(this));
+      this.resultLauncher = launcher;
+      PickerBinding currentBinding = this.binding;
+      if (currentBinding != null) {
+         ConstraintLayout root = currentBinding.root;
+         return root;
+      }
+
+      hb.c_2.F("binding");
+      throw null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageAdapter imageAdapter = new ImageAdapter();
+        this.adapter = imageAdapter;
+        // Index 1 marks callbacks coming from this fragment.
+        imageAdapter.callback = new AdapterCallback(this, 1);
+        PickerBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            currentBinding.recyclerView.setAdapter(imageAdapter);
+            currentBinding = this.binding;
+            if (currentBinding != null) {
+                // The result is unused. The call only throws if the fragment is not attached.
+                this.requireContext();
+                GridLayoutManager manager = new GridLayoutManager();
+                currentBinding.recyclerView.setLayoutManager(manager);
+                FragmentActivity activity = this.requireActivity();
+                // Same activity-scoped Retire as QuotaListFragment, so results saved here show up
+                // there.
+                Retire model = (Retire) new ViewModelProvider(activity).get(Retire.class);
+                this.viewModel = model;
+                LifecycleOwner owner = this.getViewLifecycleOwner();
+                FragmentCallback callback = new FragmentCallback(this, 5);
+                CallbackObserver observer = new CallbackObserver(3, callback);
+                model.primaryIndexView.d(owner, observer);
+                // Starts out empty. The list appears only after refreshList runs.
+                this.setEmptyState(true);
+                // Launched last, after adapter, layout manager and viewModel are set, since
+                // refreshList needs all of them.
+                q5.f_2.C(w_2.o(this), f0_2.b, new PickerLaunchLambda(this, null), 2);
+            } else {
+                hb.c_2.F("binding");
+                throw null;
+            }
+        } else {
+            hb.c_2.F("binding");
+            throw null;
+        }
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

@@ -1,0 +1,79 @@
+package app.files;
+
+import app.quota.ImageAdapter;
+
+import confine.scream.announced.hold.trail.Retire;
+import confine.scream.pole.Quota;
+
+import ic.x_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import jc.m_2;
+
+import uc.l_2;
+
+import vc.i_2;
+
+/**
+ * Index 0 handles an Integer sort order from primaryIndexView. Any other index handles a Quota
+ * from dataStateView.
+ */
+public final class ViewModelObserver extends i_2 implements l_2 {
+    public final int index;
+    public final QuotaListFragment fragment;
+
+    public ViewModelObserver(QuotaListFragment fragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        x_2 unit = x_2.a;
+        switch (this.index) {
+            case 0: {
+                Integer it = (Integer) value;
+                ImageAdapter adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    // throw null ends the method here whatever F does, so a missing adapter never
+                    // falls through.
+                    hb.c_2.F("adapter");
+                    throw null;
+                }
+                hb.c_2.k(it);
+                int order = it;
+                // Re-sorts only when the order actually changes, so repeating the same value
+                // leaves the list as it is.
+                if (adapter.sortOrder != order) {
+                    adapter.sortOrder = order;
+                    List items = m_2.r0((Collection) adapter.items);
+                    adapter.setItems(adapter.sortItems(items));
+                }
+                return unit;
+            }
+            default: {
+                // The emitted Quota is not read. The whole list in the view model is re-sorted and
+                // shown instead.
+                Quota it = (Quota) value;
+                ImageAdapter adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    hb.c_2.F("adapter");
+                    throw null;
+                }
+                Retire viewModel = this.fragment.viewModel;
+                if (viewModel == null) {
+                    hb.c_2.F("viewModel");
+                    throw null;
+                }
+                List quotas = viewModel.quotas;
+                adapter.setItems(adapter.sortItems(quotas));
+                // Hides the empty view whatever the size of the list.
+                this.fragment.setEmptyState(false);
+                return unit;
+            }
+        }
+    }
+}

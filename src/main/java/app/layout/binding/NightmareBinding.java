@@ -1,0 +1,111 @@
+package app.layout.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aaca.secondsclick.app.x.R;
+
+/**
+ * Holds the nightmare layout. monopoly is a nested MonopolyBinding built from the view with ID
+ * monopoly.
+ */
+public final class NightmareBinding implements j2.a_2 {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView adopt;
+
+  @NonNull
+  public final TextView manage;
+
+  @NonNull
+  public final MonopolyBinding monopoly;
+
+  public NightmareBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView adopt,
+      @NonNull TextView manage, @NonNull MonopolyBinding monopoly) {
+    this.rootView = rootView;
+    this.adopt = adopt;
+    this.manage = manage;
+    this.monopoly = monopoly;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NightmareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NightmareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only shapes layout params here. When attachToParent is true it must be non-null.
+    View root = inflater.inflate(R.layout.nightmare, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NightmareBinding bind(@NonNull View rootView) {
+    int id;
+    // IDs are checked in order and the first null is reported. Views after it are never looked up.
+    missingId: {
+      id = R.id.acceptable;
+      LinearLayout acceptable = (LinearLayout) p5.d_2.t(R.id.acceptable, rootView);
+      if (acceptable == null) {
+        break missingId;
+      }
+
+      id = R.id.adopt;
+      RecyclerView adopt = (RecyclerView) p5.d_2.t(R.id.adopt, rootView);
+      if (adopt == null) {
+        break missingId;
+      }
+
+      id = R.id.manage;
+      TextView manage = (TextView) p5.d_2.t(R.id.manage, rootView);
+      if (manage == null) {
+        break missingId;
+      }
+
+      id = R.id.monopoly;
+      // Left as a plain View because MonopolyBinding.bind does its own cast, which requires a
+      // ConstraintLayout root.
+      View monopoly = p5.d_2.t(R.id.monopoly, rootView);
+      if (monopoly == null) {
+        break missingId;
+      }
+      // A missing view inside the nested layout throws from MonopolyBinding.bind with that nested
+      // ID, before tent is checked.
+      MonopolyBinding monopolyBinding = MonopolyBinding.bind(monopoly);
+
+      id = R.id.tent;
+      ImageView tent = (ImageView) p5.d_2.t(R.id.tent, rootView);
+      if (tent == null) {
+        break missingId;
+      }
+
+      // The cast throws if this layout's root is not a ConstraintLayout.
+      return new NightmareBinding((ConstraintLayout) rootView, adopt, manage, monopolyBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

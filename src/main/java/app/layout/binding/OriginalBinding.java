@@ -1,0 +1,118 @@
+package app.layout.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aaca.secondsclick.app.x.R;
+
+/**
+ * Holds the original layout's views. Fields localImage and queenText come from the IDs local and
+ * queen.
+ */
+public final class OriginalBinding implements j2.a_2 {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bin;
+
+  @NonNull
+  public final TextView cookies;
+
+  @NonNull
+  public final ImageView fiction;
+
+  @NonNull
+  public final ImageView localImage;
+
+  @NonNull
+  public final TextView queenText;
+
+  /**
+   * Three ImageView parameters share a type, so their order matters and a swap would compile.
+   */
+  public OriginalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bin,
+      @NonNull TextView cookies, @NonNull ImageView fiction, @NonNull ImageView localImage,
+      @NonNull TextView queenText) {
+    this.rootView = rootView;
+    this.bin = bin;
+    this.cookies = cookies;
+    this.fiction = fiction;
+    this.localImage = localImage;
+    this.queenText = queenText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OriginalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OriginalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.original, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OriginalBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup so the error after a break names the missing view.
+    missingId: {
+      id = R.id.bin;
+      ImageView bin = (ImageView) p5.d_2.t(R.id.bin, rootView);
+      if (bin == null) {
+        break missingId;
+      }
+
+      id = R.id.cookies;
+      TextView cookies = (TextView) p5.d_2.t(R.id.cookies, rootView);
+      if (cookies == null) {
+        break missingId;
+      }
+
+      // fiction takes the slot that MorselBinding gives to kill; the remaining IDs match that
+      // class.
+      id = R.id.fiction;
+      ImageView fiction = (ImageView) p5.d_2.t(R.id.fiction, rootView);
+      if (fiction == null) {
+        break missingId;
+      }
+
+      id = R.id.local;
+      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      if (local == null) {
+        break missingId;
+      }
+
+      id = R.id.queen;
+      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      if (queen == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new OriginalBinding((ConstraintLayout) rootView, bin, cookies, fiction, local, queen);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

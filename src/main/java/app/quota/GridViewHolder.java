@@ -1,0 +1,44 @@
+package app.quota;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.aaca.secondsclick.app.x.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the five views of a grid row so they are looked up once.
+ */
+public final class GridViewHolder {
+    public final ImageView awfulIcon;
+    public final ImageView binIcon;
+    public final TextView cookiesText;
+    public final ImageView localIcon;
+    public final QuotaExpandableAdapter owner;
+    public final TextView titleText;
+
+    /**
+     * Each lookup throws if the layout lacks that id, so the grid layout must contain local,
+     * awful, bin, queen and cookies. Unlike ItemViewHolder, the root view is not kept.
+     */
+    public GridViewHolder(QuotaExpandableAdapter quotaExpandableAdapter, View view) {
+        this.owner = quotaExpandableAdapter;
+        View findViewById = view.findViewById(R.id.local);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.localIcon = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.awful);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.awfulIcon = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.bin);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.binIcon = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.queen);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.titleText = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.cookies);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.cookiesText = (TextView) findViewById5;
+    }
+}

@@ -1,0 +1,113 @@
+package app.quota;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.cleaner.CongressHolder;
+import app.cleaner.TextHolder;
+import app.ui.BindingAdapter;
+
+import com.aaca.secondsclick.app.x.R;
+
+import confine.scream.book.demonstrator.Bring;
+import confine.scream.book.demonstrator.Conclusion;
+import confine.scream.book.demonstrator.Despair;
+import confine.scream.book.demonstrator.News;
+import confine.scream.book.demonstrator.Planet;
+import confine.scream.book.demonstrator.Spill;
+import confine.scream.book.demonstrator.Text;
+import confine.scream.book.demonstrator.Ticket;
+import confine.scream.pole.Deer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes a feature tile click to its screen by matching the item's name string resource id.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BindingAdapter adapter;
+    public final Deer item;
+
+    public ItemClickListener(BindingAdapter bindingAdapter, Deer deer, int i) {
+        this.kind = i;
+        this.adapter = bindingAdapter;
+        this.item = deer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Deer deer = this.item;
+        BindingAdapter bindingAdapter = this.adapter;
+        // Kind 0 expects the adapter host to be a CongressHolder and kind 1 a TextHolder; a null
+        // host makes the click do nothing.
+        switch (this.kind) {
+            case 0:
+                DeerAdapter deerAdapter = (DeerAdapter) bindingAdapter;
+                Intrinsics.checkNotNullParameter(deerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deer, "$item");
+                CongressHolder holder = (CongressHolder) deerAdapter.host;
+                if (holder != null) {
+                    // Items are told apart by resource id rather than displayed text, so renaming
+                    // a string does not break routing.
+                    int name = deer.getName();
+                    Activity activity = holder.congress;
+                    if (name == R.string.peace) {
+                        Conclusion.Companion.start(activity);
+                    } else if (name == R.string.lay) {
+                        Ticket.Companion.start(activity);
+                    } else if (name == R.string.uninstall_app) {
+                        Spill.Companion.start(activity);
+                    } else if (name == R.string.shaking) {
+                        Planet.Companion.start(activity);
+                    } else if (name == R.string.recent_apps) {
+                        Bring.Companion.start(activity);
+                    } else if (name == R.string.whatsapp_clean) {
+                        News.Companion.start(activity);
+                    } else if (name == R.string.photo_compressor) {
+                        Despair.Companion.start(activity);
+                    }
+                    // The hosting activity finishes even when no name matched, so an unknown tile
+                    // still closes the screen.
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                DeerAdapter deerAdapter2 = (DeerAdapter) bindingAdapter;
+                Intrinsics.checkNotNullParameter(deerAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(deer, "$item");
+                TextHolder holder2 = (TextHolder) deerAdapter2.host;
+                if (holder2 != null) {
+                    int name2 = deer.getName();
+                    Text text = holder2.text;
+                    // Unmatched names return without doing anything, and this screen stays open.
+                    if (name2 == R.string.recent_apps) {
+                        Bring.Companion.start(text);
+                        return;
+                    } else if (name2 == R.string.shaking) {
+                        Planet.Companion.start(text);
+                        return;
+                    } else if (name2 == R.string.uninstall_app) {
+                        Spill.Companion.start(text);
+                        return;
+                    } else if (name2 == R.string.lay) {
+                        // Some targets go through launchNextScreen on the host, others start
+                        // directly through their companion.
+                        text.launchNextScreen(new Intent(text, Ticket.class));
+                        return;
+                    } else if (name2 == R.string.photo_compressor) {
+                        text.launchNextScreen(new Intent(text, Despair.class));
+                        return;
+                    } else if (name2 == R.string.whatsapp_clean) {
+                        text.launchNextScreen(new Intent(text, News.class));
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

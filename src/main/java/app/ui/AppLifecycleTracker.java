@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import confine.scream.bald.Tenant;
+
+import java.util.Timer;
+
+import timer.DelayedTask;
+
+public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public final Tenant tenant;
+    
+    /**
+     * Counts activities that are started and not yet stopped. 0 means none are visible.
+     */
+    public int startedCount;
+
+    public AppLifecycleTracker(final Tenant tenant) {
+        this.tenant = tenant;
+    }
+
+    @Override
+    public final void onActivityCreated(final Activity activity, final Bundle bundle) {
+        System.out.println((Object)"------ onActivityCreated ------");
+    }
+    
+    @Override
+    public final void onActivityDestroyed(final Activity activity) {
+    }
+    
+    @Override
+    public final void onActivityPaused(final Activity activity) {
+        System.out.println((Object)"------ onActivityPaused ------");
+        Tenant.launchCount = 2;
+        final long currentTimeMillis = System.currentTimeMillis();
+        // Every pause overwrites the time. The last pause before leaving is the one compared when
+        // the app returns.
+        this.tenant.startTimeMillis = currentTimeMillis;
+    }
+    
+    @Override
+    public final void onActivityResumed(final Activity activity) {
+        System.out.println((Object)"------ onActivityResumed ------");
+        Tenant.launchCount = 1;
+    }
+    
+    @Override
+    public final void onActivitySaveInstanceState(final Activity activity, final Bundle bundle) {
+    }
+    
+    // When the app returns to the foreground after more than 5 seconds away, schedules the tenant's task.
+    @Override
+    public final void onActivityStarted(final Activity activity) {
+        System.out.println((Object)"------ onActivityStarted ------");
+        ++this.startedCount;
+        final long currentTimeMillis = System.currentTimeMillis();
+        final Tenant tenant = this.tenant;
+        tenant.resumeTimeMillis = currentTimeMillis;
+        final StringBuilder sb2 = new StringBuilder("------ onActivityStarted count: ");
+        sb2.append(this.startedCount);
+        sb2.append(" ------");
+        System.out.println((Object)sb2.toString());
+        // Only the step from 0 to 1 started activities counts as returning to the foreground.
+        if (this.startedCount == 1) {
+            // For example, a pause at 10,000 ms and a start at 16,000 ms give 6,000 > 5,000, so
+            // the task is scheduled. A gap of exactly 5,000 is not.
+            final int compare = Long.compare(tenant.resumeTimeMillis - tenant.startTimeMillis, 5000L);
+            int n = 1;
+            if (compare <= 0) {
+                n = 0;
+            }
+            if (n != 0) {
+                new Timer().schedule(new DelayedTask(tenant, 2), 300L);
+            }
+        }
+    }
+    
+    @Override
+    public final void onActivityStopped(final Activity activity) {
+        --this.startedCount;
+        final StringBuilder sb = new StringBuilder("------ onActivityStopped count: ");
+        sb.append(this.startedCount);
+        sb.append(" ------");
+        System.out.println((Object)sb.toString());
+    }
+}

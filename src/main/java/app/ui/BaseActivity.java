@@ -1,0 +1,252 @@
+package app.ui;
+
+import action.ActivityViewAction;
+
+import analytics.Analytics;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.q_2;
+import androidx.viewbinding.ViewBinding;
+
+import callback.FailureCallback;
+
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.login.w_2;
+
+import confine.scream.bald.Tenant;
+import confine.scream.book.demonstrator.Text;
+
+import core.ActivityStack;
+import core.AdManager;
+import app.ads.PrefsStore;
+
+import java.util.Locale;
+import java.util.Timer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import loading.LoadingDialog;
+
+import locale.LocaleWrapper;
+
+import org.json.JSONObject;
+
+import prefs.PreferencesFactory;
+
+import spin.SpinUpdateListener;
+
+import timer.DelayedTask;
+
+import widget.ViewRunnable;
+
+public abstract class BaseActivity extends AppCompatActivity {
+    public static final int DEFAULT_VISIBLE = 0;
+    public ViewBinding binding;
+    public boolean loading;
+    public boolean interstitialReady;
+    public boolean backAdPending;
+    public androidx.appcompat.app.i_2 dialog;
+
+    public FileType permissionType = FileType.FILE;
+    public final ActivityResultLauncher notificationLauncher;
+    public final ActivityResultLauncher fileLauncher;
+
+    public abstract ViewBinding createBinding();
+
+    public void onPermissionDenied() {
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    public abstract void setupViews();
+
+    public BaseActivity() {
+        getOnBackPressedDispatcher();
+        // Launchers have to be registered before the activity is created, so this happens in the
+        // constructor.
+        this.notificationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionCallback(this, 0));
+
+        this.fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(this, 1));
+    }
+
+    public final void finishAfterDelay() {
+        // Each call creates a new Timer thread, and the task runs once after 300 ms.
+        new Timer().schedule(new DelayedTask(this, 1), 300L);
+    }
+
+    public final void showLoadingAd(final ConstraintLayout parent, final ImageView view, final TextView progressText, final Function0 complete) {
+        final HideAction hideAction;
+        int color = getColor(R.color.color_08c4b3);
+        Window window = getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
+        // has no effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        // -8193 is ~0x2000, which clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so the status bar icons
+        // draw light on the coloured bar.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+        this.interstitialReady = true;
+        hideAction = new HideAction(this, parent, complete);
+        this.loading = true;
+        parent.setVisibility(0);
+        progressText.setText("0%");
+        ValueAnimator spinner = ValueAnimator.ofFloat(0.0f, 360.0f);
+        spinner.setDuration(1500L);
+        spinner.setInterpolator(new LinearInterpolator());
+        // -1 is INFINITE, so the spinner repeats until it is cancelled.
+        spinner.setRepeatCount(-1);
+        spinner.setRepeatMode(ValueAnimator.RESTART);
+        spinner.addUpdateListener(new SpinUpdateListener(view, 8));
+        spinner.start();
+        q_2 scope = w_2.o(this);
+        // hideAction is passed as onComplete, so the interstitial step follows the progress
+        // animation.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressCoroutine(view, progressText, hideAction, this, null));
+    }
+
+    public final void showInterstitialAd(View view, final Function0 complete) {
+        interstitialReady = (true);
+
+        // If the stored flag isn't 1 (the default is 0), the dialog is dismissed, complete runs at
+        // once, and ViewRunnable is posted 600 ms later.
+        if (!(((Number) PrefsStore.get(Integer.valueOf(0), "isShowAdInter")).intValue() == 1)) {
+            j0_2 current = dialog;
+            if (current != null) {
+                current.dismiss();
+            }
+            complete.invoke();
+
+            if (view != null) {
+                view.postDelayed(new ViewRunnable(view, 2), 600L);
+            }
+            return;
+        }
+
+        // No dialog is shown on a finishing or destroyed activity, and complete is not invoked on
+        // this path.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        this.dialog = LoadingDialog.show(this);
+
+        AdManager instance = AdManager.instance;
+
+        instance.showInterstitial(this,
+                new FailureCallback(complete, 1),
+                new ActivityViewAction(1, this, view),
+                new HideAction(view, this, complete));
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        String language = PrefsStore.getString("key_language", "");
+        // With no saved language the locale falls back to English. The saved country may be empty.
+        if (language.length() == 0) {
+            Locale locale = Locale.ENGLISH;
+            newBase = LocaleWrapper.wrap(newBase, locale);
+        } else {
+            String country = PrefsStore.getString("key_country", "");
+            newBase = LocaleWrapper.wrap(newBase, new Locale(language, country));
+        }
+        // The wrap has to happen before super, so that resources resolve with the chosen locale.
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must be assigned before getBinding, which throws while binding is unset.
+        this.binding = createBinding();
+        setContentView(getBinding().getRoot());
+        OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
+
+        backPressedDispatcher.addCallback(new r0_2(this));
+        setupViews();
+        View findViewById = findViewById(android.R.id.content);
+        findViewById.setBackgroundColor(-1);
+        // Removed again in onDestroy. openTextAndFinish scans this list.
+        ActivityStack.activities.add(this);
+        String simpleName = getClass().getSimpleName();
+        // For example, a subclass named Home logs the event "Home_show".
+        Analytics.logEvent(simpleName.concat("_show"), new JSONObject());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityStack.activities.remove(this);
+    }
+
+    public final ViewBinding getBinding() {
+        ViewBinding vb2 = this.binding;
+        if (vb2 != null) {
+            return vb2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public void handleBack() {
+        // If no interstitial has been flagged yet, back opens Text and finishes without an ad.
+        if (!this.interstitialReady) {
+            openTextAndFinish();
+            return;
+        }
+
+        if (!(((Number) PrefsStore.get(Integer.valueOf(0), "isShowAdBackInter")).intValue() == 1)) {
+            finishAfterDelay();
+            return;
+        }
+        Dialog dialog = this.dialog;
+        // Skips when a loading dialog is showing or a back ad is already pending, so repeated back
+        // presses don't request more ads.
+        if (!(dialog != null && dialog.isShowing()) && !this.backAdPending) {
+            this.dialog = LoadingDialog.show(this);
+            this.backAdPending = true;
+            AdManager instance = AdManager.instance;
+            instance.showInterstitial(this, new DismissAction(this, 0), PreferencesFactory.onShown, new DismissAction(this, 1));
+        }
+    }
+
+    // Opens the Text screen unless one is already in the activity stack, then finishes.
+    public final void openTextAndFinish() {
+        // Reset so that a later back press can request an ad again.
+        this.backAdPending = (false);
+        boolean isTextScreenAlive = false;
+        for (Object activity : ActivityStack.activities) {
+            // Needs an exact class match. Subclasses of Text don't count.
+            if (Text.class.equals(activity.getClass())) {
+                isTextScreenAlive = true;
+            }
+        }
+        if (!isTextScreenAlive) {
+            Context context = ContextHolder.getContext();
+            Intent i = new Intent(context, Text.class);
+            startActivity(i);
+        }
+        finish();
+    }
+}

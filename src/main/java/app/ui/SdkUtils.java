@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.app.ActivityManager;
+import android.os.ext.SdkExtensions;
+
+import java.util.List;
+
+public abstract class SdkUtils {
+    public static int getSdkExtensionVersion30() {
+        // SdkExtensions exists only from API 30, so callers must check the SDK level first.
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static int getSdkExtensionVersion31() {
+        return SdkExtensions.getExtensionVersion(31);
+    }
+
+    public static List getProcessExitReasons(ActivityManager activityManager, String str) {
+        // Pid 0 matches any process, and at most one record is returned.
+        return activityManager.getHistoricalProcessExitReasons(str, 0, 1);
+    }
+}

@@ -1,0 +1,44 @@
+package confine.scream.announced.hold.trail;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Retire extends ViewModel {
+    public final MutableLiveData primaryIndex;
+    public final MutableLiveData primaryIndexView;
+    public final MutableLiveData dataState;
+    public final MutableLiveData dataStateView;
+    public List quotas;
+
+    /**
+     * primaryIndex and primaryIndexView are one object, as are dataState and dataStateView, so a
+     * write through either name is seen by both. The page starts at 1 and quotas starts empty.
+     */
+    public Retire() {
+        MutableLiveData mutableLiveData = new MutableLiveData(1);
+        this.primaryIndex = mutableLiveData;
+        this.primaryIndexView = mutableLiveData;
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
+        this.dataState = mutableLiveData2;
+        this.dataStateView = mutableLiveData2;
+        this.quotas = new ArrayList();
+    }
+
+    public final void setPage(int i) {
+        MutableLiveData mutableLiveData = this.primaryIndex;
+        // The LiveData.k_3 marker counts as no value, so e(i) is called when nothing is held, null
+        // is held, or a different page number is held.
+        Object obj = mutableLiveData.e;
+        if (obj == LiveData.k_3) {
+            obj = null;
+        }
+        Integer num = (Integer) obj;
+        if (num == null || num.intValue() != i) {
+            mutableLiveData.e(i);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package confine.scream.book.demonstrator;
+
+import app.ads.PrefsStore;
+import app.layout.binding.SkateBinding;
+import checks.Intrinsics;
+import checks.SharedCompanion;
+import app.cleaner.EmptyClickListener;
+import app.cleaner.SettingsClickListener;
+import delegate.LazyDelegate;
+import notify.NotificationChecker;
+import push.CompleteListener;
+import push.TopicLogListener;
+import push.TopicTask;
+import app.ui.AppInfo;
+import app.ui.BaseActivity;
+import viewbinding.ViewBinding;
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.internal.k_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import confine.scream.bald.Tenant;
+import confine.scream.gloom.Stock;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+public final class Admit extends BaseActivity {
+    public static final SharedCompanion companion = new SharedCompanion(1, 0);
+    public boolean permitted;
+    public boolean toolbarNotify;
+    public boolean messageNotify;
+
+    /**
+     * The topic is the package name plus "_push". True subscribes to it and false unsubscribes
+     * from it. Each task gets its own completion listener.
+     */
+    public static void subscribeTopic(boolean z) {
+        FirebaseMessaging c;
+        if (z) {
+            // Only a subscribe stores the current minute of the hour (0 to 59) under "minute".
+            // Unsubscribing leaves the stored value as it was.
+            LazyDelegate lazy = PrefsStore.prefsLazy;
+            PrefsStore.putValue(Calendar.getInstance().get(12), "minute");
+        }
+        PrefsStore.getPrefs().getInt("minute", 0);
+        Tenant tenant = Tenant.instance;
+        String packageName = AppInfo.getContext().getPackageName();
+        String str = packageName + "_push";
+        if (z) {
+            Intrinsics.checkNotNullParameter(str, "topic");
+            c = FirebaseMessaging.getInstance();
+            c.getClass();
+            TopicTask subscribeTask = new TopicTask(str, 0);
+            c.h.onSuccessTask(subscribeTask).addOnCompleteListener(new TopicLogListener(str, 3));
+        } else {
+            Intrinsics.checkNotNullParameter(str, "topic");
+            c = FirebaseMessaging.getInstance();
+            c.getClass();
+            TopicTask unsubscribeTask = new TopicTask(str, 1);
+            c.h.onSuccessTask(unsubscribeTask).addOnCompleteListener(new CompleteListener());
+        }
+    }
+
+    public static void setSwitchImage(ImageView imageView, boolean z) {
+        imageView.setImageResource(z ? R.mipmap.icon_switch_on : R.mipmap.deadly);
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        SkateBinding inflate = SkateBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        ((SkateBinding) getBinding()).shoulder.setOnClickListener(new SettingsClickListener(this, 0));
+        ((SkateBinding) getBinding()).herd.setOnClickListener(new SettingsClickListener(this, 1));
+        ((SkateBinding) getBinding()).whole.setOnClickListener(new EmptyClickListener());
+        ((SkateBinding) getBinding()).superintendent.setOnClickListener(new SettingsClickListener(this, 2));
+        ((SkateBinding) getBinding()).igneous.setOnClickListener(new SettingsClickListener(this, 3));
+        ((SkateBinding) getBinding()).share.setOnClickListener(new SettingsClickListener(this, 4));
+        ((SkateBinding) getBinding()).module.setOnClickListener(new SettingsClickListener(this, 5));
+        // permitted must be read before refreshSwitches, because that method draws the herd switch
+        // and the two text colours from it.
+        this.permitted = new NotificationChecker(this).areEnabled();
+        refreshSwitches();
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void onPermissionGranted() {
+        // Granting permission turns both the toolbar and message preferences on before the
+        // switches are redrawn, so both show as on right away.
+        this.permitted = true;
+        LazyDelegate lazy = PrefsStore.prefsLazy;
+        PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
+        PrefsStore.putValue(Boolean.TRUE, "notification_message");
+        refreshSwitches();
+        subscribeTopic(true);
+
+        Tenant tenant = Tenant.instance;
+        // Throws if the Tenant instance was never set, before k_2.i is reached.
+        if (tenant == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        boolean running = Stock.running;
+        k_2.i(tenant);
+    }
+
+    /**
+     * The switch images come from the stored preferences and from permitted. Missing preferences
+     * read as false.
+     */
+    public final void refreshSwitches() {
+        this.toolbarNotify = PrefsStore.getPrefs().getBoolean("notification_toolbar", false);
+        this.messageNotify = PrefsStore.getPrefs().getBoolean("notification_message", false);
+        ImageView imageView = ((SkateBinding) getBinding()).whole;
+        Intrinsics.checkNotNullExpressionValue(imageView, "whole");
+        setSwitchImage(imageView, this.toolbarNotify);
+        ImageView imageView2 = ((SkateBinding) getBinding()).superintendent;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "superintendent");
+        setSwitchImage(imageView2, this.messageNotify);
+        ImageView imageView3 = ((SkateBinding) getBinding()).herd;
+        Intrinsics.checkNotNullExpressionValue(imageView3, "herd");
+        setSwitchImage(imageView3, this.permitted);
+        TextView bulb = ((SkateBinding) getBinding()).bulb;
+        Intrinsics.checkNotNullExpressionValue(bulb, "bulb");
+        // bulb and franchise use the same rule, written in opposite order: canvas when permitted,
+        // than otherwise.
+        bulb.setTextColor(getColor(this.permitted ? R.color.canvas : R.color.than));
+        TextView textView = ((SkateBinding) getBinding()).franchise;
+        Intrinsics.checkNotNullExpressionValue(textView, "franchise");
+        textView.setTextColor(getColor(!this.permitted ? R.color.than : R.color.canvas));
+    }
+}

@@ -1,0 +1,110 @@
+package confine.scream.book.demonstrator;
+
+import async.Pools;
+import app.layout.binding.GrowthBinding;
+import checks.Intrinsics;
+import app.cleaner.BringClickListener;
+import app.cleaner.BringProgressAnimation;
+import app.cleaner.LaunchJobsTask;
+import dialog.DialogHelper;
+import launcher.CoroutineLauncher;
+import app.quota.ContributionAdapter;
+import starter.ActivityCompanion;
+import text.StringUtils;
+import app.ui.BaseActivity;
+import app.ui.BindingAdapter;
+import viewbinding.ViewBinding;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.login.w_2;
+
+public final class Bring extends BaseActivity {
+    public static final ActivityCompanion companion = new ActivityCompanion(1, 0);
+    public ContributionAdapter adapter;
+
+    // Lets the exit dialog fall back to the default back handling.
+    public static final void callSuperExit(Bring bring) {
+        bring.superHandleBack();
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        GrowthBinding inflate = GrowthBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        int color = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        // Integer.MIN_VALUE is the window flag that lets the window draw the system bar
+        // background; setStatusBarColor has no effect without it. The mask -8193 clears the
+        // light-status-bar bit (8192), so status bar icons stay light on the primary colour.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        this.adapter = new ContributionAdapter(this);
+        ContributionAdapter contributionAdapter = this.adapter;
+        if (contributionAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        ((GrowthBinding) getBinding()).recyclerView.setAdapter(contributionAdapter);
+        ((GrowthBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((GrowthBinding) getBinding()).yardText.setOnClickListener(new BringClickListener(this, 0));
+        ((GrowthBinding) getBinding()).monopolyBinding.presence.setText(getString(R.string.recent_apps));
+        ((GrowthBinding) getBinding()).monopolyBinding.unitBinding.setOnClickListener(new BringClickListener(this, 1));
+        // The job list is loaded on the io pool, not the main thread.
+        CoroutineLauncher.launch(w_2.o(this), Pools.io, new LaunchJobsTask(this, null), 2);
+        ((GrowthBinding) getBinding()).unitBinding.adopt.setImageResource(R.mipmap.icon_app_guide);
+        ConstraintLayout root = ((GrowthBinding) getBinding()).unitBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView teacher = ((GrowthBinding) getBinding()).unitBinding.teacher;
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
+        TextView publication = ((GrowthBinding) getBinding()).unitBinding.publication;
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
+        // The guide overlay shows the loading ad, then runs BringProgressAnimation with mode 1.
+        showLoadingAd(root, teacher, publication, new BringProgressAnimation(this, 1));
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void handleBack() {
+        String string = getString(R.string.exit_recent_apps);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_recent_apps_content1);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String string3 = getString(R.string.exit_recent_apps_content2);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        // Needs setupViews to have run first; otherwise this throws instead of showing the dialog.
+        BindingAdapter bindingAdapter = this.adapter;
+        if (bindingAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        int size = bindingAdapter.items.size();
+        // The count sits between the two strings. The span starts at the first place the count's
+        // digits appear in the message. For example, size 12 gives "... 12 ..." with a
+        // two-character red span. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        String str = string2 + " " + size + " " + string3;
+        int start = StringUtils.indexOf(str, String.valueOf(size), 0, false, 6);
+        int length = String.valueOf(size).length() + start;
+        SpannableString spannableString = new SpannableString(str);
+        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, length, 18);
+        DialogHelper.showExitDialog(this, string, spannableString, new BringProgressAnimation(this, 0));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}

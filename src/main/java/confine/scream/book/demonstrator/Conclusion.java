@@ -1,0 +1,190 @@
+package confine.scream.book.demonstrator;
+
+import async.Pools;
+import async.WorkHandle;
+import app.layout.binding.BeanBinding;
+import checks.Intrinsics;
+import cleaner.CleanFilesTask;
+import app.cleaner.ConclusionClickListener;
+import app.cleaner.GroupClickListener;
+import app.cleaner.LongFunctionAdapter;
+import app.cleaner.NotifyAdapterRunnable;
+import app.cleaner.QuotaLengthProperty;
+import cleaner.ScanJunkTask;
+import app.cleaner.StatusBarAction;
+import app.cleaner.TotalSizeCalculator;
+import dialog.DialogHelper;
+import format.SizeFormatter;
+import jobs.JobControl;
+import launcher.CoroutineLauncher;
+import app.quota.QuotaExpandableAdapter;
+import text.StringUtils;
+import app.ui.AppInfo;
+import app.ui.BaseActivity;
+import viewbinding.ViewBinding;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.login.w_2;
+
+import confine.scream.pole.Quota;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Conclusion extends BaseActivity {
+    public static final AppInfo companion = new AppInfo(1, 0);
+    public QuotaExpandableAdapter adapter;
+    public WorkHandle cleanJob;
+    public long totalBytes;
+    public boolean isEmptyState = true;
+
+    // Lets the exit dialog fall back to the default back handling.
+    public static final void callSuperExit(Conclusion conclusion) {
+        conclusion.superHandleBack();
+    }
+
+    /**
+     * Any running clean job is cancelled before a new one starts, so only the latest list is being
+     * cleaned. totalBytes keeps growing across calls: lengths 100 and 250 add 350 on top of the
+     * earlier total.
+     */
+    public static final void accumulateSize(Conclusion conclusion, List list, int i) {
+        WorkHandle previousJob = conclusion.cleanJob;
+        if (previousJob != null) {
+            JobControl.cancel(previousJob);
+        }
+        conclusion.cleanJob = CoroutineLauncher.launch(w_2.o(conclusion), Pools.io, new CleanFilesTask(list, conclusion, null), 2);
+
+        long sum = list.stream().mapToLong(new LongFunctionAdapter(0, QuotaLengthProperty.INSTANCE)).sum();
+        conclusion.totalBytes += sum;
+        // The adapter update runs on the UI thread, since this method may be called from a
+        // background job.
+        conclusion.runOnUiThread(new NotifyAdapterRunnable(conclusion, list, i, sum));
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        BeanBinding inflate = BeanBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        int color = getColor(R.color.museum);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+
+        // These four categories are the adapter's groups, in this order.
+        ArrayList arrayList = new ArrayList();
+
+        String string = getString(R.string.somebody);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        arrayList.add(new Quota(string, R.mipmap.global));
+        String string2 = getString(R.string.grief);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        arrayList.add(new Quota(string2, R.mipmap.them));
+        String string3 = getString(R.string.explanation);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        arrayList.add(new Quota(string3, R.mipmap.forgotten));
+        String string4 = getString(R.string.wheat);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        arrayList.add(new Quota(string4, R.mipmap.cost));
+
+        (this.adapter = new QuotaExpandableAdapter(arrayList)).callback = new TotalSizeCalculator(this);
+        QuotaExpandableAdapter quotaExpandableAdapter = this.adapter;
+        if (quotaExpandableAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+
+        ((BeanBinding) getBinding()).prospect.setAdapter(quotaExpandableAdapter);
+        ((BeanBinding) getBinding()).prospect.setOnGroupClickListener(new GroupClickListener(0));
+        ((BeanBinding) getBinding()).shoulder.setOnClickListener(new ConclusionClickListener(this, 0));
+        ((BeanBinding) getBinding()).living.setOnClickListener(new ConclusionClickListener(this, 1));
+        // The header is drawn in its empty state before the junk scan starts on the io pool.
+        updateHeader();
+        CoroutineLauncher.launch(w_2.o(this), Pools.io, new ScanJunkTask(this, null), 2);
+    }
+
+    public final void showCleanGuide() {
+        // With nothing found (zero or less), the guide overlay is skipped and only the
+        // interstitial is shown, followed by StatusBarAction mode 0.
+        if (this.totalBytes <= 0) {
+            showInterstitialAd(null, new StatusBarAction(this, 0));
+            return;
+        }
+        ((BeanBinding) getBinding()).unit.adopt.setImageResource(R.mipmap.icon_clean_guide);
+        ConstraintLayout root = ((BeanBinding) getBinding()).unit.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView teacher = ((BeanBinding) getBinding()).unit.teacher;
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
+        TextView publication = ((BeanBinding) getBinding()).unit.publication;
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
+        showLoadingAd(root, teacher, publication, new StatusBarAction(this, 1));
+    }
+
+    public final void updateHeader() {
+        // 8 is View.GONE and 0 is View.VISIBLE, so stone shows only once there are results.
+        int i = this.isEmptyState ? 8 : 0;
+        ((BeanBinding) getBinding()).stone.setVisibility(i);
+
+        int i2 = this.isEmptyState ? R.string.essay : R.string.office;
+        ((BeanBinding) getBinding()).crown.setText(i2);
+
+        String string = this.isEmptyState ? "" : getString(R.string.professional);
+        ((BeanBinding) getBinding()).press.setText(string);
+
+        // The gradient background and the size label are applied only after leaving the empty
+        // state.
+        if (!this.isEmptyState) {
+            ((BeanBinding) getBinding()).living.setBackgroundResource(R.drawable.gradient);
+            updateSizeLabel();
+        }
+    }
+
+    public final void updateSizeLabel() {
+        String e = SizeFormatter.format(this.totalBytes);
+        // The formatted size is split at its first space into number and unit, for example "12.5
+        // MB" becomes "12.5" and "MB". The text must contain a space; otherwise indexOf gives -1
+        // and substring throws.
+        String substring = e.substring(0, StringUtils.indexOf(e, " ", 0, false, 6));
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        String substring2 = e.substring(StringUtils.indexOf(e, " ", 0, false, 6) + 1);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+
+        ((BeanBinding) getBinding()).cookies.setText(substring);
+        ((BeanBinding) getBinding()).merely.setText(substring2);
+
+        ((BeanBinding) getBinding()).living.setText(getString(this.totalBytes > 0 ? R.string.slab : R.string.bucket));
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void handleBack() {
+        // While empty, back only shows a short toast and the screen stays open. Otherwise an exit
+        // dialog asks first.
+        if (this.isEmptyState) {
+            Toast.makeText(getApplicationContext(), getString(R.string.laugh), 0).show();
+            return;
+        }
+        String string = getString(R.string.exit_junk_cleaner);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_junk_cleaner_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        DialogHelper.showExitDialog(this, string, string2, new StatusBarAction(this, 2));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}

@@ -1,0 +1,171 @@
+package confine.scream.book.demonstrator;
+
+import adapters.NativeAdAdapter;
+import ads.AdManager;
+import app.ads.PrefsStore;
+import app.layout.binding.EnoughBinding;
+import checks.Intrinsics;
+import app.cleaner.CallbackObserver;
+import cleaner.DespairClickListener;
+import app.cleaner.StatusBarSetup;
+import app.cleaner.TabSwitchAdHandler;
+import delegate.LazyDelegate;
+import dialog.DialogHelper;
+import lists.ListUtils;
+import app.quota.PagerAdapter;
+import starter.ActivityCompanion;
+import app.ui.BaseActivity;
+import viewbinding.ViewBinding;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.x0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.aaca.secondsclick.app.x.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.k_2;
+import com.google.android.material.tabs.l_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import confine.scream.announced.hold.trail.Retire;
+import confine.scream.pole.Quota;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Despair extends BaseActivity {
+    public static final ActivityCompanion companion = new ActivityCompanion(2, 0);
+
+    public Retire viewModel;
+    public View emptyView;
+
+    // Lets the exit dialog fall back to the default back handling.
+    public static final void callSuperExit(Despair despair) {
+        despair.superHandleBack();
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        EnoughBinding inflate = EnoughBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        int color = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+
+        ((EnoughBinding) getBinding()).monopolyBinding.presence.setText(getString(R.string.photo_compressor));
+        ((EnoughBinding) getBinding()).monopolyBinding.unitBinding.setOnClickListener(new DespairClickListener(this, 0));
+        ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setVisibility(0);
+        ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setOnClickListener(new DespairClickListener(this, 1));
+
+        PagerAdapter pagerAdapter = new PagerAdapter(this);
+        ((EnoughBinding) getBinding()).pager.setAdapter(pagerAdapter);
+        ((EnoughBinding) getBinding()).pager.setUserInputEnabled(false);
+
+        Integer[] numArr = {Integer.valueOf(R.string.pneumonia), Integer.valueOf(R.string.volunteer)};
+        TabLayout tabLayout = ((EnoughBinding) getBinding()).tabLayout;
+        ViewPager2 pager = ((EnoughBinding) getBinding()).pager;
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new NativeAdAdapter(5, this, numArr));
+        // Attach the mediator: sync tabs with page changes and with the pager's adapter.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.d = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        ((List) pager.d.b).add(new k_2(tabLayout));
+        l_2 tabSelectedListener = new l_2(pager, true);
+        ArrayList selectedListeners = tabLayout.N;
+        // The tab selection listener is added only if it is not already registered, so a tab tap
+        // does not switch the page twice.
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener);
+        }
+        // The adapter observer rebuilds the tabs when the adapter's data changes. The scroll
+        // position then moves the tab indicator to the current page.
+        mediator.d.registerAdapterDataObserver(new x0_2(mediator, 2));
+        mediator.a();
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true);
+
+        // ViewModelProvider gives back the same Retire for this activity across configuration
+        // changes.
+        Retire retire = (Retire) new ViewModelProvider(this)
+                .get(Retire.class);
+        this.viewModel = retire;
+        String string = PrefsStore.getString("compression_data", "");
+        // An empty saved string skips parsing, and quotas keeps its current list.
+        boolean z = string.length() > 0;
+        if (z) {
+            Object fromJson = new Gson().fromJson(string, new TypeToken<List<? extends Quota>>() {
+            }.getType());
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            retire.quotas = (List) fromJson;
+            // Keep only entries whose files still exist.
+            ArrayList existing = new ArrayList();
+            for (Object item : retire.quotas) {
+                if (new File(((Quota) item).getPath()).exists()) {
+                    existing.add(item);
+                }
+            }
+            ArrayList quotas = ListUtils.toMutableList(existing);
+            retire.quotas = quotas;
+            for (Quota quota : (ArrayList<Quota>) quotas) {
+                quota.setState(0);
+            }
+        }
+
+        Retire viewModel4 = this.viewModel;
+        if (viewModel4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The observer is tied to this activity's lifecycle, so it stops when the activity is
+        // destroyed.
+        viewModel4.dataStateView.observe(this, new CallbackObserver(0, new TabSwitchAdHandler(this, 0)));
+
+        ((EnoughBinding) getBinding()).unitBinding.adopt.setImageResource(R.mipmap.icon_photo_guide);
+        ConstraintLayout root = ((EnoughBinding) getBinding()).unitBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView teacher = ((EnoughBinding) getBinding()).unitBinding.teacher;
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
+        TextView publication = ((EnoughBinding) getBinding()).unitBinding.publication;
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
+        showLoadingAd(root, teacher, publication, new StatusBarSetup(this, 1));
+
+        LazyDelegate lazy = PrefsStore.prefsLazy;
+        // A native ad loads only when "isShowAdNative" is exactly 1. A missing value reads as 0.
+        if (((Number) PrefsStore.getValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
+            AdManager.loadNativeAd(this, new TabSwitchAdHandler(this, 1));
+        }
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void handleBack() {
+        String string = getString(R.string.exit_photo_compressor);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_photo_compressor_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        DialogHelper.showExitDialog(this, string, string2, new StatusBarSetup(this, 0));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}

@@ -1,0 +1,94 @@
+package confine.scream.book.demonstrator;
+
+import app.ui.BaseActivity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.Window;
+import android.widget.TextView;
+
+import b4.h_2;
+import b4.y_2;
+
+import app.cleaner.HiccupClickListener;
+import app.cleaner.HiccupHolder;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+
+import app.layout.binding.ComfortableBinding;
+
+import hb.c_2;
+
+import j2.a_2;
+
+import tasks.FileInfoTask;
+
+/**
+ * Screen opened with a file path in the "data" extra. It shows the file and examines it on a
+ * background thread.
+ */
+public final class Hiccup extends BaseActivity {
+    public static final int STABILITY = 0;
+
+    public boolean armed;
+    public boolean compressed;
+    public int level;
+
+    public String filePath = "";
+
+    public Bitmap bitmap;
+
+    @Override
+    public a_2 createBinding() {
+        ComfortableBinding inflate = ComfortableBinding.inflate(getLayoutInflater());
+        c_2.m(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void setupViews() {
+        int i = com.aaca.secondsclick.app.x.R.color.colorPrimary;
+        int color = getColor(com.aaca.secondsclick.app.x.R.color.colorPrimary);
+        Window window = getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
+        // below has no effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        // Clearing 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) draws the status bar icons light. All
+        // other visibility bits are kept.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
+        ((ComfortableBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.threw));
+        ((ComfortableBinding) getBinding()).monopoly.back.setOnClickListener(new HiccupClickListener(this, 0));
+        ComfortableBinding comfortableBinding = (ComfortableBinding) getBinding();
+        HiccupClickListener clickListener = new HiccupClickListener(this, 1);
+        comfortableBinding.bait.setOnClickListener(clickListener);
+        // A missing "data" extra becomes the text "null", not a Java null, so filePath is never
+        // null.
+        this.filePath = String.valueOf(getIntent().getStringExtra("data"));
+        // Defaults to false. When compressed, bait becomes INVISIBLE (4), not GONE, so it keeps
+        // its layout space, and rib shows a different string.
+        this.compressed = getIntent().getBooleanExtra("compression_data", false);
+        ((ComfortableBinding) getBinding()).bait.setVisibility(this.compressed ? 4 : 0);
+        ((ComfortableBinding) getBinding()).rib.setText(getString(this.compressed ? com.aaca.secondsclick.app.x.R.string.firm : com.aaca.secondsclick.app.x.R.string.ferry));
+        // i starts as colorPrimary and is swapped for obscure only when compressed.
+        TextView textView = ((ComfortableBinding) getBinding()).cookies;
+        if (this.compressed) {
+            i = com.aaca.secondsclick.app.x.R.color.obscure;
+        }
+        textView.setTextColor(getColor(i));
+        // The second transform gets 10 dp as whole pixels, truncated: density 2.75 gives 27.
+        i4.a_2 bitmapTransform = new i4.e_2().r(new h_2(), new y_2((int) (10 * getResources().getDisplayMetrics().density)));
+        c_2.m(bitmapTransform, "transform(...)");
+        i4.e_2 requestOptions = (i4.e_2) bitmapTransform;
+        p_2 requestManager = b_2.b(this).c(this);
+        new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).A(this.filePath).u(requestOptions).x(((ComfortableBinding) getBinding()).beautiful);
+        String filePath = this.filePath;
+        HiccupHolder loadCallback = new HiccupHolder(this);
+        c_2.n(filePath, "filePath");
+        // Runs on its own thread, so setupViews returns before the file is examined. HiccupHolder
+        // is passed in as its callback.
+        new Thread(new FileInfoTask(loadCallback, filePath)).start();
+    }
+}

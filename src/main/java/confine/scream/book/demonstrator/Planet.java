@@ -1,0 +1,101 @@
+package confine.scream.book.demonstrator;
+
+import app.ui.BaseActivity;
+
+import android.content.IntentFilter;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cleaner.PlanetBindAction;
+
+import dialogs.ExitDialog;
+
+import app.layout.binding.AuditorBinding;
+
+import app.receivers.BatteryReceiver;
+
+import hb.c_2;
+
+import nav.ScreenLauncher;
+
+import j2.a_2;
+
+public final class Planet extends BaseActivity {
+    public static final ScreenLauncher launcher = new ScreenLauncher(3, 0);
+    public BatteryReceiver batteryReceiver;
+
+    /**
+     * handleBack is overridden to show the exit dialog. This hook reaches BaseActivity.handleBack
+     * without reopening it.
+     */
+    public static void callSuperHandleBack(Planet planet) {
+        planet.superHandleBack();
+    }
+
+    @Override
+    public a_2 createBinding() {
+        AuditorBinding inflate = AuditorBinding.inflate(getLayoutInflater());
+        c_2.m(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void setupViews() {
+        int color = getColor(com.aaca.secondsclick.app.x.R.color.colorPrimary);
+        Window window = getWindow();
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, required for setStatusBarColor to take effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        // Clearing 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) gives light status bar icons.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
+        ((AuditorBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.shaking));
+        ((AuditorBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        ((AuditorBinding) getBinding()).unit.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.icon_battery_guide);
+        ConstraintLayout conBottom = ((AuditorBinding) getBinding()).unit.rootView;
+        c_2.m(conBottom, "getRoot(...)");
+        ImageView imgTry = ((AuditorBinding) getBinding()).unit.teacher;
+        c_2.m(imgTry, "teacher");
+        TextView tvTryAgain = ((AuditorBinding) getBinding()).unit.publication;
+        c_2.m(tvTryAgain, "publication");
+        PlanetBindAction planetBindAction = new PlanetBindAction(this, 2);
+        showTryAgainBar(conBottom, imgTry, tvTryAgain, planetBindAction);
+
+        // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery state
+        // right after registering, not only on the next change.
+        IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        BatteryReceiver batteryReceiver = new BatteryReceiver(new PlanetBindAction(this, 1));
+        // Stored before registering so onDestroy can unregister the same instance.
+        this.batteryReceiver = batteryReceiver;
+        registerReceiver(batteryReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        BatteryReceiver batteryReceiver = this.batteryReceiver;
+        // Null if setupViews never ran. Unregistering a receiver that was never registered throws
+        // IllegalArgumentException.
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+        }
+    }
+
+    @Override
+    public void handleBack() {
+        // Back opens ExitDialog. Leaving the screen happens only through the PlanetBindAction
+        // passed to it.
+        String title = getString(com.aaca.secondsclick.app.x.R.string.exit_battery_info);
+        c_2.m(title, "getString(...)");
+        String content = getString(com.aaca.secondsclick.app.x.R.string.exit_battery_info_content);
+        c_2.m(content, "getString(...)");
+        ExitDialog.show(this, title, content, new PlanetBindAction(this, 0));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}

@@ -1,0 +1,466 @@
+package confine.scream.book.demonstrator;
+
+import app.ui.BaseActivity;
+import app.ui.AppInfo;
+
+import android.app.LocaleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.Window;
+
+import androidx.appcompat.app.l_2;
+
+import consent.ConsentCallback;
+import consent.ConsentErrorCallback;
+
+import app.cleaner.StartClickListener;
+import app.cleaner.AdInitTask;
+import app.cleaner.AdInitListener;
+import app.cleaner.LinkSpan;
+import app.cleaner.DelayedUiAction;
+import app.cleaner.PollingLoop;
+
+import bd.k_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
+import confine.scream.bald.Tenant;
+import confine.scream.gloom.Stock;
+
+import app.layout.binding.InfluenceBinding;
+
+import dd.f0_2;
+import dd.n1_2;
+
+import device.DeviceProfile;
+
+import permissions.PermissionHelper;
+
+import ads.ActivityStack;
+import ads.AdManager;
+import app.ads.HttpUtil;
+import app.ads.NotificationHelper;
+import app.ads.PrefsStore;
+import ads.ResponseCallback;
+
+import hb.c_2;
+
+import ic.m_2;
+
+import j2.a_2;
+
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+import q5.f_2;
+
+public final class Security extends BaseActivity {
+    public static final int STABILITY = 0;
+
+    public int step;
+
+    public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+    public ConsentInformation consentInfo;
+    public boolean firstRun = true;
+    public boolean initialized;
+    public int notificationId = -1;
+    public int notificationSource = -1;
+
+    public boolean permissionRequested;
+
+    public n1_2 dispatchJob;
+    public Locale systemLocale;
+
+    public static void postStartDelayed(Security security) {
+        InfluenceBinding importBinding = (InfluenceBinding) security.getBinding();
+        AdInitTask adInitTask = new AdInitTask(security, 0);
+        // Posted through a view, so AdInitTask runs on the UI thread 300 ms later.
+        importBinding.tight.postDelayed(adInitTask, 300);
+    }
+
+    @Override
+    public a_2 createBinding() {
+        InfluenceBinding inflate = InfluenceBinding.inflate(getLayoutInflater());
+        c_2.m(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void setupViews() {
+        Window window = getWindow();
+        window.setStatusBarColor(0);
+        // 9472 = LIGHT_STATUS_BAR (8192) + LAYOUT_FULLSCREEN (1024) + LAYOUT_STABLE (256). Content
+        // draws under the transparent status bar, which has dark icons.
+        window.getDecorView().setSystemUiVisibility(9472);
+        this.notificationId = getIntent().getIntExtra("notification_id", -1);
+        this.notificationSource = getIntent().getIntExtra("source", -1);
+        // -1 means the activity was not opened with a notification id.
+        if (this.notificationId != -1) {
+            Tenant.isAdsEnabled = true;
+        }
+
+        InfluenceBinding influenceBinding = (InfluenceBinding) getBinding();
+        StartClickListener startClickListener = new StartClickListener(this, 0);
+        influenceBinding.composer.setOnClickListener(startClickListener);
+        InfluenceBinding influenceBinding2 = (InfluenceBinding) getBinding();
+        StartClickListener startClickListener2 = new StartClickListener(this, 1);
+        influenceBinding2.plant.setOnClickListener(startClickListener2);
+        p_2 requestManager = b_2.b(this).c(this);
+        new n_2(requestManager.b, requestManager, d4.c_2.class, requestManager.c).u(p_2.n).z(com.aaca.secondsclick.app.x.R.drawable.loading).x(((InfluenceBinding) getBinding()).loading);
+
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        c_2.m(consentInfo, "getConsentInformation(...)");
+        this.consentInfo = consentInfo;
+        // The consent update is asynchronous. The canRequestAds check below reads whatever consent
+        // state is already stored, not this request's result.
+        consentInfo.requestConsentInfoUpdate(this, params, new ConsentCallback(this, 29), new ConsentErrorCallback());
+
+        ConsentInformation consentInformation = this.consentInfo;
+        if (consentInformation == null) {
+            c_2.F("consentInformation");
+            throw null;
+        }
+        // getAndSet(true) lets MobileAds.initialize run at most once per activity instance, even
+        // if another path shares this flag.
+        if (consentInformation.canRequestAds() && !this.adsInitialized.getAndSet(true)) {
+            MobileAds.initialize(this, new AdInitListener(0));
+        }
+
+        boolean z = PrefsStore.getPrefs().getBoolean("initialization", false);
+        this.initialized = z;
+        // true shows the loading views. false shows the start views.
+        updateLoadingVisibility(z);
+
+        // str is "poor member inspector dose." with single spaces. The member and dose words get
+        // link spans, so both must appear in str exactly as getString returns them.
+        String str = getString(com.aaca.secondsclick.app.x.R.string.poor) + " " + getString(com.aaca.secondsclick.app.x.R.string.member) + " " + getString(com.aaca.secondsclick.app.x.R.string.inspector) + " " + getString(com.aaca.secondsclick.app.x.R.string.dose) + ".";
+        SpannableString spannableString = new SpannableString(str);
+        int iT = k_2.T(str, getString(com.aaca.secondsclick.app.x.R.string.member), 0, false, 6);
+        // End offset = start + word length. If member starts at 10 and is 14 characters long, the
+        // span covers 10 to 24.
+        int iK = getString(com.aaca.secondsclick.app.x.R.string.member).length() + iT;
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableString.setSpan(new LinkSpan(this, "https://policy.example/privacy"), iT, iK, 33);
+        int iT2 = k_2.T(str, getString(com.aaca.secondsclick.app.x.R.string.dose), 0, false, 6);
+        spannableString.setSpan(new LinkSpan(this, "https://policy.example/terms"), iT2, getString(com.aaca.secondsclick.app.x.R.string.dose).length() + iT2, 33);
+        ((InfluenceBinding) getBinding()).into.setText(spannableString);
+        ((InfluenceBinding) getBinding()).into.setMovementMethod(LinkMovementMethod.getInstance());
+        ((InfluenceBinding) getBinding()).into.setHighlightColor(0);
+
+        Handler handler = NotificationHelper.handler;
+        if (handler != null) {
+            // Pending callbacks are removed before the thread quits. Both statics are then cleared
+            // so no later code reuses a stopped handler.
+            handler.removeCallbacksAndMessages(null);
+        }
+        HandlerThread handlerThread = NotificationHelper.handlerThread;
+        if (handlerThread != null) {
+            handlerThread.quit();
+            NotificationHelper.handlerThread = null;
+        }
+        NotificationHelper.handler = null;
+
+        // After a completed initialisation, the notification permission step is skipped entirely.
+        if (this.initialized) {
+            syncUserData();
+            return;
+        }
+        if (new e0.r0_2(this).a()) {
+            onPermissionGranted();
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
+            DelayedUiAction action = new DelayedUiAction(this, 2);
+            PermissionHelper.request(this, strArr, fileLauncher, action);
+        }
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        m_2 prefsHolder = PrefsStore.prefsHolder;
+        PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
+        PrefsStore.putValue(Boolean.TRUE, "notification_message");
+        Tenant instance = Tenant.instance;
+        // Tenant.instance must already be set; otherwise this method throws.
+        if (instance == null) {
+            c_2.F("instance");
+            throw null;
+        }
+        boolean running = Stock.running;
+        com.facebook.internal.k_2.i(instance);
+    }
+
+    public final void handleNotificationIntent() {
+        if (this.notificationId != -1) {
+            boolean hasPermission;
+            // API 30+ needs all-files access. Older versions need both READ and WRITE external
+            // storage granted (0 is PERMISSION_GRANTED).
+            if (Build.VERSION.SDK_INT >= 30) {
+                hasPermission = Environment.isExternalStorageManager();
+            } else {
+                boolean hasRead = f0.h_2.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasWrite = f0.h_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                hasPermission = hasRead && hasWrite;
+            }
+            if (!hasPermission) {
+                int i = this.notificationId;
+                // Only ids 1, 2, 5 and 6 need storage. Without it they go to Text with the id
+                // forwarded. Other ids skip this check.
+                if (i == 1 || i == 6 || i == 5 || i == 2) {
+                    Intent intent = new Intent(this, Text.class);
+                    intent.putExtra("notification_id", this.notificationId);
+                    startActivity(intent);
+                    finish();
+                    Tenant.isAdsEnabled = false;
+                    return;
+                }
+            }
+
+            // Ids with no case fall to default. Only isAdsEnabled is reset, and this activity
+            // stays open.
+            switch (this.notificationId) {
+                case 1:
+                    Conclusion.companion.start(this);
+                    finish();
+                    break;
+                case 2:
+                    News.launcher.start(this);
+                    finish();
+                    break;
+                case 3:
+                    Bring.companion.open(this);
+                    finish();
+                    break;
+                case 4:
+                    Planet.launcher.launch(this);
+                    finish();
+                    break;
+                case 5:
+                    Despair.companion.open(this);
+                    finish();
+                    break;
+                case 6:
+                    Ticket.companion.start(this);
+                    finish();
+                    break;
+                case 10:
+                    Text.ITEM_SPACING_DECORATION.open(this);
+                    HashSet activities = ActivityStack.activities;
+                    // Every tracked activity is finished and the set cleared before this one
+                    // finishes, leaving Text as the only screen.
+                    for (l_2 activity : (HashSet<l_2>) activities) {
+                        activity.finish();
+                    }
+                    activities.clear();
+                    finish();
+                    break;
+                case 11:
+                    Planet.launcher.launch(this);
+                    finish();
+                    break;
+                case 13:
+                    Conclusion.companion.start(this);
+                    finish();
+                    break;
+                case 14:
+                    Conclusion.companion.start(this);
+                    finish();
+                    break;
+                default:
+                    break;
+            }
+            Tenant.isAdsEnabled = false;
+            return;
+        }
+
+        // An empty stored language means no language was chosen yet.
+        if (PrefsStore.getString("key_language", "").length() == 0) {
+            Locale locale = this.systemLocale;
+            // systemLocale is always set in attachBaseContext, which runs before this.
+            if (locale == null) {
+                c_2.F("systemLocale");
+                throw null;
+            }
+            Locale english = Locale.ENGLISH;
+            c_2.m(english, "ENGLISH");
+            // A system language of English is saved directly and skips the picker.
+            if (TextUtils.equals(locale.getLanguage(), english.getLanguage())) {
+                String language = english.getLanguage();
+                c_2.m(language, "getLanguage(...)");
+                PrefsStore.putValue(language, "key_language");
+                String country = english.getCountry();
+                c_2.m(country, "getCountry(...)");
+                PrefsStore.putValue(country, "key_country");
+                Tenant.isAdsEnabled = false;
+                Text.ITEM_SPACING_DECORATION.open(this);
+                finish();
+            } else {
+                // Request code 100. isDebugMode makes the next syncUserData call return once
+                // without sending anything.
+                Size.premium = true;
+                startActivityForResult(new Intent(this, Size.class), 100);
+                Tenant.isDebugMode = true;
+            }
+            return;
+        }
+        // Source 1 just closes. isAdsEnabled is left as it was.
+        if (this.notificationSource == 1) {
+            finish();
+            return;
+        }
+        Tenant.isAdsEnabled = false;
+        Text.ITEM_SPACING_DECORATION.open(this);
+        finish();
+    }
+
+    public final void syncUserData() {
+        try {
+            // One-shot skip: the flag is cleared as it is consumed.
+            if (Tenant.isDebugMode) {
+                Tenant.isDebugMode = false;
+                return;
+            }
+            // dispatchJob is stored so onPermissionResult and onDestroy can pass it to d6.e0_2.j.
+            dispatchJob = f_2.C(c_2.a(f0_2.b), null, new PollingLoop(this, null), 3);
+            DelayedUiAction action = new DelayedUiAction(this, 0);
+            JSONObject jsonObject = new JSONObject();
+            DeviceProfile bpInfo = new DeviceProfile();
+            jsonObject.put("bp", bpInfo.collect());
+            td.e0_2 client = HttpUtil.client;
+            String body = jsonObject.toString();
+            c_2.m(body, "toString(...)");
+            HttpUtil.postJson("https://api.example/jsoncl?pkg=com.aaca.secondsclick.app.x", body, new ResponseCallback(action, 0));
+        } catch (Throwable thrown) {
+            // Checked exceptions such as JSONException propagate as they are, without a wrapper.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * 0 shows the open ad, 1 the interstitial, any other value routes straight away. Ignored once
+     * the activity is finishing or destroyed.
+     */
+    public final void onPermissionResult(int i) {
+        if (!isFinishing() && !isDestroyed()) {
+            // Latch: only the first result per activity instance is acted on.
+            if (this.permissionRequested) {
+                return;
+            }
+            n1_2 job = this.dispatchJob;
+            if (job != null) {
+                d6.e0_2.j(job);
+            }
+            this.permissionRequested = true;
+            if (i == 0) {
+                DelayedUiAction onSuccess = new DelayedUiAction(this, 3);
+                DelayedUiAction onDismissed = new DelayedUiAction(this, 4);
+                AdManager.instance.showOpenAd(this, onSuccess, null, onDismissed);
+            } else if (i == 1) {
+                DelayedUiAction onSuccess = new DelayedUiAction(this, 5);
+                DelayedUiAction onDismissed = new DelayedUiAction(this, 6);
+                AdManager.instance.showInterstitialAd(this, onSuccess, null, onDismissed);
+            } else {
+                handleNotificationIntent();
+            }
+        }
+    }
+
+    public final void updateLoadingVisibility(boolean z) {
+        // true shows solstice and clLoading and hides rising, composer and braid (8 is GONE).
+        // false is the exact reverse.
+        if (z) {
+            ((InfluenceBinding) getBinding()).rising.setVisibility(8);
+            ((InfluenceBinding) getBinding()).composer.setVisibility(8);
+            ((InfluenceBinding) getBinding()).solstice.setVisibility(0);
+            ((InfluenceBinding) getBinding()).braid.setVisibility(8);
+            ((InfluenceBinding) getBinding()).clLoading.setVisibility(0);
+            return;
+        }
+        ((InfluenceBinding) getBinding()).rising.setVisibility(0);
+        ((InfluenceBinding) getBinding()).composer.setVisibility(0);
+        ((InfluenceBinding) getBinding()).solstice.setVisibility(8);
+        ((InfluenceBinding) getBinding()).braid.setVisibility(0);
+        ((InfluenceBinding) getBinding()).clLoading.setVisibility(8);
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        c_2.n(newBase, "newBase");
+        Tenant instance = Tenant.instance;
+        // Locales are read from the application context, not newBase.
+        Context context = AppInfo.appContext();
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            // On API 33+, LocaleManager gives the device locales even when a per-app locale is
+            // set. Index 0 is the top preference.
+            LocaleManager systemService = (LocaleManager) context.getSystemService(LocaleManager.class);
+            if (systemService != null) {
+                Locale locale1 = systemService.getSystemLocales().get(0);
+                c_2.m(locale1, "get(...)");
+                this.systemLocale = locale1;
+            } else {
+                Locale locale2 = context.getResources().getConfiguration().getLocales().get(0);
+                c_2.m(locale2, "get(...)");
+                this.systemLocale = locale2;
+            }
+        } else {
+            Locale locale3 = context.getResources().getConfiguration().getLocales().get(0);
+            c_2.m(locale3, "get(...)");
+            this.systemLocale = locale3;
+        }
+        // systemLocale is set on every branch before the base context is attached.
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only RESULT_OK (-1) continues to Text. The request code is not checked, and other
+        // results leave this activity open.
+        if (i2 == -1) {
+            Tenant.isAdsEnabled = false;
+            Text.ITEM_SPACING_DECORATION.open(this);
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        n1_2 job = this.dispatchJob;
+        if (job != null) {
+            d6.e0_2.j(job);
+        }
+        // Clears a pending one-shot skip so it cannot carry over to a later instance.
+        Tenant.isDebugMode = false;
+    }
+
+    /**
+     * The empty body means BaseActivity's back handling never runs on this screen.
+     */
+    @Override
+    public void handleBack() {
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

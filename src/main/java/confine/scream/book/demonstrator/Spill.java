@@ -1,0 +1,154 @@
+package confine.scream.book.demonstrator;
+
+import app.ui.BaseActivity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.cleaner.SpillStatusBarAction;
+import app.cleaner.UninstallBlock;
+
+import com.aaca.secondsclick.app.x.R;
+import com.applovin.mediation.nativeAds.a_2;
+import com.facebook.login.w_2;
+
+import confine.scream.pole.Contribution;
+
+import app.layout.binding.DeprivationBinding;
+
+import concurrent.DispatcherPool;
+
+import dialog.Dialogs;
+
+import runtime.Companions;
+import runtime.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import collections.CollectionUtils;
+
+import coroutines.Launcher;
+
+import app.quota.ContributionAdapter;
+
+/**
+ * Uninstall screen. It lists apps, drops a row once its package is gone, and asks before leaving.
+ */
+public final class Spill extends BaseActivity {
+    public static final Companions Companion = new Companions(4, 0);
+    public ContributionAdapter adapter;
+
+    /**
+     * Static bridge so helper classes can run the base back behaviour, which handleBack here
+     * replaces with a confirmation dialog.
+     */
+    public static final void callSuperHandleBack(Spill spill) {
+        spill.superHandleBack();
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        DeprivationBinding inflate = DeprivationBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        int colorVal = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        // Drawing the system bar background is needed for the colour to apply. The
+        // light-status-bar bit is cleared so icons stay light.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(colorVal);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+        Spill uninstaller = this;
+        ContributionAdapter adapter = new ContributionAdapter(uninstaller);
+        adapter.uninstalling = true;
+        this.adapter = adapter;
+        ((DeprivationBinding) getBinding()).appList.setAdapter(this.adapter);
+        ((DeprivationBinding) getBinding()).appList.setLayoutManager(new LinearLayoutManager(1));
+        ((DeprivationBinding) getBinding()).toolbar.title.setText(getString(R.string.uninstall_app));
+        ((DeprivationBinding) getBinding()).toolbar.back.setOnClickListener(new a_2(this, 7));
+        // UninstallBlock loads the app list on the background dispatcher, keeping the work off the
+        // main thread.
+        Launcher.launch(w_2.o(uninstaller), DispatcherPool.background, new UninstallBlock(uninstaller, null), 2);
+        ((DeprivationBinding) getBinding()).loading.guideImage.setImageResource(R.mipmap.icon_xiezai_guide);
+        ConstraintLayout root = ((DeprivationBinding) getBinding()).loading.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView teacher = ((DeprivationBinding) getBinding()).loading.teacher;
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
+        TextView publication = ((DeprivationBinding) getBinding()).loading.publication;
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
+        // The loading overlay shows an ad, and its completion action receives this activity.
+        showLoadingAd(root, teacher, publication, new SpillStatusBarAction(uninstaller, 1));
+    }
+
+    /**
+     * Runs for any requestCode and resultCode. The package manager is queried directly instead of
+     * trusting the result.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ContributionAdapter contributionAdapter;
+        super.onActivityResult(requestCode, resultCode, intent);
+        ContributionAdapter contributionAdapter2 = this.adapter;
+        if (contributionAdapter2 != null) {
+            contributionAdapter = contributionAdapter2;
+            PackageManager pm = getPackageManager();
+            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+            Contribution contribution = contributionAdapter.pendingItem;
+            // Nothing changes unless both a pending item and its position were recorded.
+            if (contribution != null) {
+                Integer num = contributionAdapter.pendingPosition;
+                if (num != null) {
+                    String packageName = contribution.getPackageName();
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    // No launch intent any more means the app was uninstalled
+                    boolean uninstalled = pm.getLaunchIntentForPackage(packageName) == null;
+                    // The row is removed from a copy of items, which then replaces the list.
+                    // notifyItemRemoved animates just that row. The stored position must still
+                    // point at the pending item, or a different row is removed.
+                    if (uninstalled) {
+                        int intValue = num.intValue();
+                        ArrayList remaining = CollectionUtils.toMutableList((Collection) contributionAdapter.items);
+                        remaining.remove(intValue);
+                        contributionAdapter.items = remaining;
+                        contributionAdapter.notifyItemRemoved(intValue);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // Reached only when setupViews has not yet assigned adapter.
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void handleBack() {
+        // Back opens a confirmation dialog instead of finishing at once.
+        String string = getString(R.string.exit_uninstall_app);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_uninstall_app_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Dialogs.showExitDialog(this, string, string2, new SpillStatusBarAction(this, 0));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}

@@ -1,0 +1,212 @@
+package confine.scream.book.demonstrator;
+
+import app.ui.BaseActivity;
+import app.ui.AppInfo;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cleaner.ListClickListener;
+import app.cleaner.TicketStatusBar;
+import app.cleaner.TicketHolder;
+import app.cleaner.StorageSizeCalculator;
+
+import com.aaca.secondsclick.app.x.R;
+import com.facebook.login.w_2;
+
+import confine.scream.pole.Quota;
+
+import dialog.Dialogs;
+
+import concurrent.DispatcherPool;
+
+import app.ads.AdManager;
+import app.ads.PrefsStore;
+
+import runtime.Intrinsics;
+
+import support.Lazy;
+
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import format.SizeFormatter;
+
+import coroutines.Launcher;
+
+import callbacks.ActivityAction;
+
+import app.quota.MediaExpandableAdapter;
+
+import app.layout.binding.GetBinding;
+
+import app.cleaner.GroupClickListener;
+
+/**
+ * Large-file cleaner. It shows an expandable list of groups and files, a select-all toggle in the
+ * toolbar, and a clean button labelled with the selected total.
+ */
+public final class Ticket extends BaseActivity {
+    public static final AppInfo Companion = new AppInfo(4, 0);
+    public MediaExpandableAdapter adapter;
+    public boolean selectAll;
+    public long selectedSize;
+
+    /**
+     * Static accessors so helper classes can reach the binding and the base back behaviour, which
+     * handleBack replaces with a dialog.
+     */
+    public static final GetBinding bindingOf(Ticket ticket) {
+        return (GetBinding) ticket.getBinding();
+    }
+
+    public static final void callSuperHandleBack(Ticket ticket) {
+        ticket.superHandleBack();
+    }
+
+    @Override // app.ui.BaseActivity
+    public final ViewBinding createBinding() {
+        GetBinding inflate = GetBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void setupViews() {
+        int colorVal = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(colorVal);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+        final Ticket cleaner = this;
+        MediaExpandableAdapter adapter = new MediaExpandableAdapter();
+        adapter.callback = new TicketHolder(cleaner);
+        this.adapter = adapter;
+        ((GetBinding) getBinding()).fileList.setAdapter(this.adapter);
+        ((GetBinding) getBinding()).fileList.setOnGroupClickListener(new GroupClickListener(1));
+        ((GetBinding) getBinding()).toolbar.title.setText(getString(R.string.lay));
+        ((GetBinding) getBinding()).toolbar.action.setVisibility(0);
+        ((GetBinding) getBinding()).toolbar.action.setOnClickListener(new ListClickListener(cleaner, 0));
+        ((GetBinding) getBinding()).toolbar.back.setOnClickListener(new ListClickListener(cleaner, 1));
+        ((GetBinding) getBinding()).cleanButton.setOnClickListener(new ListClickListener(cleaner, 2));
+        // StorageSizeCalculator gathers file sizes on the background dispatcher, off the main
+        // thread.
+        Launcher.launch(w_2.o(cleaner), DispatcherPool.background, new StorageSizeCalculator(cleaner, null), 2);
+        ConstraintLayout root = ((GetBinding) getBinding()).loading.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView teacher = ((GetBinding) getBinding()).loading.teacher;
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
+        TextView publication = ((GetBinding) getBinding()).loading.publication;
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
+        showLoadingAd(root, teacher, publication, new TicketStatusBar(cleaner, 1));
+        Lazy store = PrefsStore.store;
+        // The native ad loads only when the stored isShowAdNative value is exactly 1. An unset
+        // value defaults to 0, which means no ad.
+        if (((Number) PrefsStore.getValue(0, "isShowAdNative")).intValue() == 1) {
+            AdManager.loadNativeAd(cleaner, new ActivityAction(cleaner, 4));
+        }
+    }
+
+    /**
+     * Refreshes the toolbar label and the clean button. When refreshItems is false the items are
+     * untouched and the button shows the cached selectedSize.
+     */
+    public final void updateSelection(final boolean refreshItems) {
+        int actionTextRes = this.selectAll ? R.string.slice : R.string.respect;
+        ((GetBinding) getBinding()).toolbar.action.setText(getString(actionTextRes));
+        if (refreshItems) {
+            final MediaExpandableAdapter mediaExpandableAdapter = this.adapter;
+            if (mediaExpandableAdapter != null) {
+                // Every group and every child takes the selectAll value, overwriting any single
+                // choices made before.
+                final boolean groupState = this.selectAll;
+                Iterator<Quota> it = ((List<Quota>) mediaExpandableAdapter.groups).iterator();
+                while (it.hasNext()) {
+                    it.next().setSelected(groupState);
+                }
+                Iterator it2 = ((Iterable) mediaExpandableAdapter.children).iterator();
+                while (it2.hasNext()) {
+                    Iterator<Quota> it3 = ((List<Quota>) it2.next()).iterator();
+                    while (it3.hasNext()) {
+                        it3.next().setSelected(groupState);
+                    }
+                }
+                // Sums the lengths of selected children into upperBound. All children were just
+                // set alike, so the sum is either the full total or 0. Children of length 100 and
+                // 250 give 350 with selectAll on, 0 with it off.
+                long totalSelected = 0;
+                for (List<Quota> children : (List<List<Quota>>) mediaExpandableAdapter.children) {
+                    ArrayList<Quota> destination = new ArrayList<>();
+                    for (Quota element : children) {
+                        if (element.isSelected()) {
+                            destination.add(element);
+                        }
+                    }
+                    long sizeSum = 0;
+                    for (Quota quota : destination) {
+                        sizeSum += quota.getLength();
+                    }
+                    totalSelected += sizeSum;
+                }
+                // upperBound is set before notifyDataSetChanged so rebound rows read the new
+                // value.
+                mediaExpandableAdapter.upperBound = totalSelected;
+                mediaExpandableAdapter.notifyDataSetChanged();
+                MediaExpandableAdapter mediaExpandableAdapter2 = this.adapter;
+                if (mediaExpandableAdapter2 != null) {
+                    // The button total is taken again from getSelectedQuotas, separately from
+                    // upperBound.
+                    long selectedSize = 0;
+                    for (Quota next2 : (ArrayList<Quota>) mediaExpandableAdapter2.getSelectedQuotas()) {
+                        selectedSize += next2.getLength();
+                    }
+                    this.selectedSize = selectedSize;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+        int bgRes = R.drawable.gradient;
+        String actionText = getString(R.string.rare);
+        Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
+        // A positive size is appended as the label, two spaces, then the formatted size in
+        // parentheses. Zero leaves the bare label on the unclickable background.
+        if (this.selectedSize > 0) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(actionText);
+            sb.append("  (");
+            sb.append(SizeFormatter.formatSize(Long.valueOf(this.selectedSize)));
+            sb.append(')');
+            actionText = sb.toString();
+        } else {
+            bgRes = R.drawable.gradient_unclickable;
+        }
+        ((GetBinding) getBinding()).cleanButton.setText(actionText);
+        ((GetBinding) getBinding()).cleanButton.setBackgroundResource(bgRes);
+    }
+
+    @Override // app.ui.BaseActivity
+    public final void handleBack() {
+        // Back opens a confirmation dialog instead of leaving directly.
+        String string = getString(R.string.exit_large_file_cleaner);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_large_file_cleaner_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Dialogs.showExitDialog(this, string, string2, new TicketStatusBar(this, 0));
+    }
+
+    private void superHandleBack() {
+        super.handleBack();
+    }
+}
