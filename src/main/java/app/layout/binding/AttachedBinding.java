@@ -10,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Keeps the root and four child views of the attached layout.
  */
-public final class AttachedBinding implements j2.a_2 {
+public final class AttachedBinding implements ViewBinding {
   
   public final @NonNull ConstraintLayout root;
   public final @NonNull TextView exclude;
@@ -35,7 +37,7 @@ public final class AttachedBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -63,38 +65,38 @@ public final class AttachedBinding implements j2.a_2 {
     // id is set before each lookup, so a null result reports exactly that view's resource name.
     missingId: {
       id = R.id.exclude;
-      TextView exclude = (TextView) p5.d_2.t(R.id.exclude, rootView);
+      TextView exclude = (TextView) ViewBindings.findChildViewById(rootView, R.id.exclude);
       if (exclude == null) {
         break missingId;
       }
 
       id = R.id.garbage;
-      TextView garbage = (TextView) p5.d_2.t(R.id.garbage, rootView);
+      TextView garbage = (TextView) ViewBindings.findChildViewById(rootView, R.id.garbage);
       if (garbage == null) {
         break missingId;
       }
 
       id = R.id.local;
-      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      ImageView local = (ImageView) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.queen;
-      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      TextView queen = (TextView) ViewBindings.findChildViewById(rootView, R.id.queen);
       if (queen == null) {
         break missingId;
       }
 
       // sleep and tall must exist even though no field keeps them.
       id = R.id.sleep;
-      ConstraintLayout sleep = (ConstraintLayout) p5.d_2.t(R.id.sleep, rootView);
+      ConstraintLayout sleep = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sleep);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.tall;
-      LinearLayout tall = (LinearLayout) p5.d_2.t(R.id.tall, rootView);
+      LinearLayout tall = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tall);
       if (tall == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -19,7 +21,7 @@ import confine.scream.vegetarian.extract.Attack;
 /**
  * Binds the auditor layout, including two nested layouts wrapped in their own bindings.
  */
-public final class AuditorBinding implements j2.a_2 {
+public final class AuditorBinding implements ViewBinding {
 
   public final @NonNull ConstraintLayout root;
   public final @NonNull TextView aisle;
@@ -28,7 +30,7 @@ public final class AuditorBinding implements j2.a_2 {
   public final @NonNull TextView even;
   public final @NonNull TextView ifs;
   public final @NonNull Attack lover;
-  public final @NonNull SatisfactionBinding monopoly;
+  public final @NonNull MonopolyBinding monopoly;
   public final @NonNull TextView physical;
   public final @NonNull TextView publication;
   public final @NonNull TextView student;
@@ -42,7 +44,7 @@ public final class AuditorBinding implements j2.a_2 {
       @NonNull TextView even,
       @NonNull TextView ifs,
       @NonNull Attack lover,
-      @NonNull SatisfactionBinding monopoly,
+      @NonNull MonopolyBinding monopoly,
       @NonNull TextView physical,
       @NonNull TextView publication,
       @NonNull TextView student,
@@ -62,7 +64,7 @@ public final class AuditorBinding implements j2.a_2 {
   }
 
   @Override
-  public @NonNull ConstraintLayout b() {
+  public @NonNull ConstraintLayout getRoot() {
     return root;
   }
 
@@ -91,19 +93,19 @@ public final class AuditorBinding implements j2.a_2 {
     // NullPointerException.
     missingId: {
       id = R.id.aisle;
-      TextView aisle = (TextView) p5.d_2.t(R.id.aisle, rootView);
+      TextView aisle = (TextView) ViewBindings.findChildViewById(rootView, R.id.aisle);
       if (aisle == null) {
         break missingId;
       }
 
       id = R.id.computing;
-      TextView computing = (TextView) p5.d_2.t(R.id.computing, rootView);
+      TextView computing = (TextView) ViewBindings.findChildViewById(rootView, R.id.computing);
       if (computing == null) {
         break missingId;
       }
 
       id = R.id.district;
-      TextView district = (TextView) p5.d_2.t(R.id.district, rootView);
+      TextView district = (TextView) ViewBindings.findChildViewById(rootView, R.id.district);
       if (district == null) {
         break missingId;
       }
@@ -111,112 +113,112 @@ public final class AuditorBinding implements j2.a_2 {
       // empirical, exile, fourth, greeting, mainstream, merely, scrape, shrink, social and tired
       // are required but no field keeps them.
       id = R.id.empirical;
-      ConstraintLayout empirical = (ConstraintLayout) p5.d_2.t(R.id.empirical, rootView);
+      ConstraintLayout empirical = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.empirical);
       if (empirical == null) {
         break missingId;
       }
 
       id = R.id.even;
-      TextView even = (TextView) p5.d_2.t(R.id.even, rootView);
+      TextView even = (TextView) ViewBindings.findChildViewById(rootView, R.id.even);
       if (even == null) {
         break missingId;
       }
 
       id = R.id.exile;
-      ImageView exile = (ImageView) p5.d_2.t(R.id.exile, rootView);
+      ImageView exile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exile);
       if (exile == null) {
         break missingId;
       }
 
       id = R.id.fourth;
-      RelativeLayout fourth = (RelativeLayout) p5.d_2.t(R.id.fourth, rootView);
+      RelativeLayout fourth = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fourth);
       if (fourth == null) {
         break missingId;
       }
 
       id = R.id.greeting;
-      TextView greeting = (TextView) p5.d_2.t(R.id.greeting, rootView);
+      TextView greeting = (TextView) ViewBindings.findChildViewById(rootView, R.id.greeting);
       if (greeting == null) {
         break missingId;
       }
 
       id = R.id.ifs;
-      TextView ifs = (TextView) p5.d_2.t(R.id.ifs, rootView);
+      TextView ifs = (TextView) ViewBindings.findChildViewById(rootView, R.id.ifs);
       if (ifs == null) {
         break missingId;
       }
 
       id = R.id.lover;
       // The found view must be an Attack, or the cast throws.
-      Attack lover = (Attack) p5.d_2.t(R.id.lover, rootView);
+      Attack lover = (Attack) ViewBindings.findChildViewById(rootView, R.id.lover);
       if (lover == null) {
         break missingId;
       }
 
       id = R.id.mainstream;
-      ImageView mainstream = (ImageView) p5.d_2.t(R.id.mainstream, rootView);
+      ImageView mainstream = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainstream);
       if (mainstream == null) {
         break missingId;
       }
 
       id = R.id.merely;
-      TextView merely = (TextView) p5.d_2.t(R.id.merely, rootView);
+      TextView merely = (TextView) ViewBindings.findChildViewById(rootView, R.id.merely);
       if (merely == null) {
         break missingId;
       }
 
       id = R.id.monopoly;
-      // Found as a plain View; its children are bound by SatisfactionBinding.bind.
-      View monopoly = p5.d_2.t(R.id.monopoly, rootView);
+      // Found as a plain View; its children are bound by MonopolyBinding.bind.
+      View monopoly = ViewBindings.findChildViewById(rootView, R.id.monopoly);
       if (monopoly == null) {
         break missingId;
       }
-      SatisfactionBinding binding_monopoly = SatisfactionBinding.bind(monopoly);
+      MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
       id = R.id.physical;
-      TextView physical = (TextView) p5.d_2.t(R.id.physical, rootView);
+      TextView physical = (TextView) ViewBindings.findChildViewById(rootView, R.id.physical);
       if (physical == null) {
         break missingId;
       }
 
       id = R.id.publication;
-      TextView publication = (TextView) p5.d_2.t(R.id.publication, rootView);
+      TextView publication = (TextView) ViewBindings.findChildViewById(rootView, R.id.publication);
       if (publication == null) {
         break missingId;
       }
 
       id = R.id.scrape;
-      LinearLayout scrape = (LinearLayout) p5.d_2.t(R.id.scrape, rootView);
+      LinearLayout scrape = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.scrape);
       if (scrape == null) {
         break missingId;
       }
 
       id = R.id.shrink;
-      ConstraintLayout shrink = (ConstraintLayout) p5.d_2.t(R.id.shrink, rootView);
+      ConstraintLayout shrink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shrink);
       if (shrink == null) {
         break missingId;
       }
 
       id = R.id.social;
-      ImageView social = (ImageView) p5.d_2.t(R.id.social, rootView);
+      ImageView social = (ImageView) ViewBindings.findChildViewById(rootView, R.id.social);
       if (social == null) {
         break missingId;
       }
 
       id = R.id.student;
-      TextView student = (TextView) p5.d_2.t(R.id.student, rootView);
+      TextView student = (TextView) ViewBindings.findChildViewById(rootView, R.id.student);
       if (student == null) {
         break missingId;
       }
 
       id = R.id.tired;
-      TextView tired = (TextView) p5.d_2.t(R.id.tired, rootView);
+      TextView tired = (TextView) ViewBindings.findChildViewById(rootView, R.id.tired);
       if (tired == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      View unit = p5.d_2.t(R.id.unit, rootView);
+      View unit = ViewBindings.findChildViewById(rootView, R.id.unit);
       if (unit == null) {
         break missingId;
       }

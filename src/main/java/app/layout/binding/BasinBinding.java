@@ -10,16 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Binds the basin layout, which other bindings also use through their unit view.
  */
-public final class BasinBinding implements j2.a_2 {
-  public final @NonNull ConstraintLayout rootView;
+public final class BasinBinding implements ViewBinding {
+  public final @NonNull ConstraintLayout root;
 
-  public final @NonNull ImageView local;
+  public final @NonNull ImageView guideImage;
 
   public final @NonNull TextView publication;
 
@@ -30,15 +32,15 @@ public final class BasinBinding implements j2.a_2 {
       @NonNull ImageView local,
       @NonNull TextView publication,
       @NonNull ImageView teacher) {
-    this.rootView = rootView;
-    this.local = local;
+    this.root = rootView;
+    this.guideImage = local;
     this.publication = publication;
     this.teacher = teacher;
   }
 
   @Override
-  public @NonNull ConstraintLayout b() {
-    return rootView;
+  public @NonNull ConstraintLayout getRoot() {
+    return root;
   }
 
   public static @NonNull BasinBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,25 +65,25 @@ public final class BasinBinding implements j2.a_2 {
     missingId: {
       // banish must exist even though no field keeps it.
       id = R.id.banish;
-      Guideline banish = (Guideline) p5.d_2.t(R.id.banish, rootView);
+      Guideline banish = (Guideline) ViewBindings.findChildViewById(rootView, R.id.banish);
       if (banish == null) {
         break missingId;
       }
 
       id = R.id.local;
-      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      ImageView local = (ImageView) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.publication;
-      TextView publication = (TextView) p5.d_2.t(R.id.publication, rootView);
+      TextView publication = (TextView) ViewBindings.findChildViewById(rootView, R.id.publication);
       if (publication == null) {
         break missingId;
       }
 
       id = R.id.teacher;
-      ImageView teacher = (ImageView) p5.d_2.t(R.id.teacher, rootView);
+      ImageView teacher = (ImageView) ViewBindings.findChildViewById(rootView, R.id.teacher);
       if (teacher == null) {
         break missingId;
       }

@@ -11,13 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Binds the bean layout, including a nested basin layout under unit.
  */
-public final class BeanBinding implements j2.a_2 {
+public final class BeanBinding implements ViewBinding {
 
   public final @NonNull ConstraintLayout root;
   public final @NonNull TextView cookies;
@@ -58,7 +60,7 @@ public final class BeanBinding implements j2.a_2 {
   }
 
   @Override
-  public @NonNull ConstraintLayout b() {
+  public @NonNull ConstraintLayout getRoot() {
     return root;
   }
 
@@ -84,69 +86,69 @@ public final class BeanBinding implements j2.a_2 {
     // Lookups stop at the first null result and report only that id.
     missingId: {
       id = R.id.cookies;
-      TextView cookies = (TextView) p5.d_2.t(R.id.cookies, rootView);
+      TextView cookies = (TextView) ViewBindings.findChildViewById(rootView, R.id.cookies);
       if (cookies == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      TextView crown = (TextView) p5.d_2.t(R.id.crown, rootView);
+      TextView crown = (TextView) ViewBindings.findChildViewById(rootView, R.id.crown);
       if (crown == null) {
         break missingId;
       }
 
       // freeze and sleep are required even though no field keeps them.
       id = R.id.freeze;
-      LinearLayout freeze = (LinearLayout) p5.d_2.t(R.id.freeze, rootView);
+      LinearLayout freeze = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.freeze);
       if (freeze == null) {
         break missingId;
       }
 
       id = R.id.living;
-      TextView living = (TextView) p5.d_2.t(R.id.living, rootView);
+      TextView living = (TextView) ViewBindings.findChildViewById(rootView, R.id.living);
       if (living == null) {
         break missingId;
       }
 
       id = R.id.merely;
-      TextView merely = (TextView) p5.d_2.t(R.id.merely, rootView);
+      TextView merely = (TextView) ViewBindings.findChildViewById(rootView, R.id.merely);
       if (merely == null) {
         break missingId;
       }
 
       id = R.id.press;
-      TextView press = (TextView) p5.d_2.t(R.id.press, rootView);
+      TextView press = (TextView) ViewBindings.findChildViewById(rootView, R.id.press);
       if (press == null) {
         break missingId;
       }
 
       id = R.id.prospect;
-      ExpandableListView prospect = (ExpandableListView) p5.d_2.t(R.id.prospect, rootView);
+      ExpandableListView prospect = (ExpandableListView) ViewBindings.findChildViewById(rootView, R.id.prospect);
       if (prospect == null) {
         break missingId;
       }
 
       id = R.id.shoulder;
-      ImageView shoulder = (ImageView) p5.d_2.t(R.id.shoulder, rootView);
+      ImageView shoulder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shoulder);
       if (shoulder == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      ConstraintLayout sleep = (ConstraintLayout) p5.d_2.t(R.id.sleep, rootView);
+      ConstraintLayout sleep = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sleep);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.stone;
-      ImageView stone = (ImageView) p5.d_2.t(R.id.stone, rootView);
+      ImageView stone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stone);
       if (stone == null) {
         break missingId;
       }
 
       id = R.id.unit;
       // Only the unit container is checked here; its children are checked by BasinBinding.bind.
-      View unit = p5.d_2.t(R.id.unit, rootView);
+      View unit = ViewBindings.findChildViewById(rootView, R.id.unit);
       if (unit == null) {
         break missingId;
       }

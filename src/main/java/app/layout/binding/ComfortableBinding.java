@@ -9,20 +9,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Binds the comfortable layout with two nested layouts, monopoly and unit.
  */
-public final class ComfortableBinding implements j2.a_2 {
+public final class ComfortableBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView bait;
   public final @NonNull ImageView beautiful;
 
   public final @NonNull TextView cookies;
-  public final @NonNull SatisfactionBinding monopoly;
+  public final @NonNull MonopolyBinding monopoly;
   public final @NonNull TextView rib;
   public final @NonNull BasinBinding unit;
 
@@ -31,7 +33,7 @@ public final class ComfortableBinding implements j2.a_2 {
       @NonNull TextView bait,
       @NonNull ImageView beautiful,
       @NonNull TextView cookies,
-      @NonNull SatisfactionBinding monopoly,
+      @NonNull MonopolyBinding monopoly,
       @NonNull TextView rib,
       @NonNull BasinBinding unit) {
     this.rootView = rootView;
@@ -44,7 +46,7 @@ public final class ComfortableBinding implements j2.a_2 {
   }
 
   @Override
-  public @NonNull ConstraintLayout b() {
+  public @NonNull ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,39 +72,39 @@ public final class ComfortableBinding implements j2.a_2 {
     // Every view found here is kept; the first null result is reported by its resource name.
     missingId: {
       id = R.id.bait;
-      TextView bait = (TextView) p5.d_2.t(R.id.bait, rootView);
+      TextView bait = (TextView) ViewBindings.findChildViewById(rootView, R.id.bait);
       if (bait == null) {
         break missingId;
       }
 
       id = R.id.beautiful;
-      ImageView beautiful = (ImageView) p5.d_2.t(R.id.beautiful, rootView);
+      ImageView beautiful = (ImageView) ViewBindings.findChildViewById(rootView, R.id.beautiful);
       if (beautiful == null) {
         break missingId;
       }
 
       id = R.id.cookies;
-      TextView cookies = (TextView) p5.d_2.t(R.id.cookies, rootView);
+      TextView cookies = (TextView) ViewBindings.findChildViewById(rootView, R.id.cookies);
       if (cookies == null) {
         break missingId;
       }
 
       id = R.id.monopoly;
-      // Found as a plain View; its children are bound by SatisfactionBinding.bind.
-      View monopoly = p5.d_2.t(R.id.monopoly, rootView);
+      // Found as a plain View; its children are bound by MonopolyBinding.bind.
+      View monopoly = ViewBindings.findChildViewById(rootView, R.id.monopoly);
       if (monopoly == null) {
         break missingId;
       }
-      SatisfactionBinding binding_monopoly = SatisfactionBinding.bind(monopoly);
+      MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
       id = R.id.rib;
-      TextView rib = (TextView) p5.d_2.t(R.id.rib, rootView);
+      TextView rib = (TextView) ViewBindings.findChildViewById(rootView, R.id.rib);
       if (rib == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      View unit = p5.d_2.t(R.id.unit, rootView);
+      View unit = ViewBindings.findChildViewById(rootView, R.id.unit);
       if (unit == null) {
         break missingId;
       }

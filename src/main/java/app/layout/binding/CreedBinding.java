@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Binds the creed layout; both child views are kept.
  */
-public final class CreedBinding implements j2.a_2 {
+public final class CreedBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
   public final @NonNull ImageView bin;
@@ -30,7 +32,7 @@ public final class CreedBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +59,13 @@ public final class CreedBinding implements j2.a_2 {
     // The first missing view is reported as a NullPointerException with its resource name.
     missingId: {
       id = R.id.bin;
-      ImageView bin = (ImageView) p5.d_2.t(R.id.bin, rootView);
+      ImageView bin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bin);
       if (bin == null) {
         break missingId;
       }
 
       id = R.id.queen;
-      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      TextView queen = (TextView) ViewBindings.findChildViewById(rootView, R.id.queen);
       if (queen == null) {
         break missingId;
       }

@@ -11,29 +11,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aaca.secondsclick.app.x.R;
 
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DeprivationBinding implements LayoutBinding {
+public final class DeprivationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView disagree;
+  public final RecyclerView appList;
 
   @NonNull
-  public final MonopolyBinding monopoly;
+  public final MonopolyBinding toolbar;
 
   @NonNull
-  public final BasinBinding unit;
+  public final BasinBinding loading;
 
   public DeprivationBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView disagree, @NonNull MonopolyBinding monopoly,
       @NonNull BasinBinding unit) {
     this.rootView = rootView;
-    this.disagree = disagree;
-    this.monopoly = monopoly;
-    this.unit = unit;
+    this.appList = disagree;
+    this.toolbar = monopoly;
+    this.loading = unit;
   }
 
   @Override
@@ -62,21 +62,21 @@ public final class DeprivationBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.disagree;
-      RecyclerView disagree = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.disagree;
+      RecyclerView disagree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (disagree == null) {
         break missingId;
       }
 
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.unit;
-      View unit = ViewLookup.findChild(id, rootView);
+      id = R.id.unit;
+      View unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import com.aaca.secondsclick.app.x.R;
 import com.google.android.material.tabs.TabLayout;
 
 import confine.scream.vegetarian.extract.Presence;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EnoughBinding implements LayoutBinding {
+public final class EnoughBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,26 +24,26 @@ public final class EnoughBinding implements LayoutBinding {
   public final Presence cruel;
 
   @NonNull
-  public final TabLayout item;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 linger;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final MonopolyBinding monopoly;
+  public final MonopolyBinding monopolyBinding;
 
   @NonNull
-  public final BasinBinding unit;
+  public final BasinBinding unitBinding;
 
   public EnoughBinding(@NonNull ConstraintLayout rootView, @NonNull Presence cruel,
       @NonNull TabLayout item, @NonNull ViewPager2 linger, @NonNull MonopolyBinding monopoly,
       @NonNull BasinBinding unit) {
     this.rootView = rootView;
     this.cruel = cruel;
-    this.item = item;
-    this.linger = linger;
-    this.monopoly = monopoly;
-    this.unit = unit;
+    this.tabLayout = item;
+    this.pager = linger;
+    this.monopolyBinding = monopoly;
+    this.unitBinding = unit;
   }
 
   @Override
@@ -72,33 +72,33 @@ public final class EnoughBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.cruel;
-      Presence cruel = (Presence) ViewLookup.findChild(id, rootView);
+      id = R.id.cruel;
+      Presence cruel = (Presence) ViewBindings.findChildViewById(rootView, id);
       if (cruel == null) {
         break missingId;
       }
 
-      id = R.Id.item;
-      TabLayout item = (TabLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.item;
+      TabLayout item = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R.Id.linger;
-      ViewPager2 linger = (ViewPager2) ViewLookup.findChild(id, rootView);
+      id = R.id.linger;
+      ViewPager2 linger = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (linger == null) {
         break missingId;
       }
 
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.unit;
-      View unit = ViewLookup.findChild(id, rootView);
+      id = R.id.unit;
+      View unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

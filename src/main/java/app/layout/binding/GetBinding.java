@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aaca.secondsclick.app.x.R;
 
 import confine.scream.vegetarian.extract.Presence;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GetBinding implements LayoutBinding {
+public final class GetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,26 +24,26 @@ public final class GetBinding implements LayoutBinding {
   public final Presence cruel;
 
   @NonNull
-  public final TextView curious;
+  public final TextView cleanButton;
 
   @NonNull
-  public final MonopolyBinding monopoly;
+  public final MonopolyBinding toolbar;
 
   @NonNull
-  public final ExpandableListView prospect;
+  public final ExpandableListView fileList;
 
   @NonNull
-  public final BasinBinding unit;
+  public final BasinBinding unitBinding;
 
   public GetBinding(@NonNull ConstraintLayout rootView, @NonNull Presence cruel,
       @NonNull TextView curious, @NonNull MonopolyBinding monopoly,
       @NonNull ExpandableListView prospect, @NonNull BasinBinding unit) {
     this.rootView = rootView;
     this.cruel = cruel;
-    this.curious = curious;
-    this.monopoly = monopoly;
-    this.prospect = prospect;
-    this.unit = unit;
+    this.cleanButton = curious;
+    this.toolbar = monopoly;
+    this.fileList = prospect;
+    this.unitBinding = unit;
   }
 
   @Override
@@ -72,33 +72,33 @@ public final class GetBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.cruel;
-      Presence cruel = (Presence) ViewLookup.findChild(id, rootView);
+      id = R.id.cruel;
+      Presence cruel = (Presence) ViewBindings.findChildViewById(rootView, id);
       if (cruel == null) {
         break missingId;
       }
 
-      id = R.Id.curious;
-      TextView curious = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.curious;
+      TextView curious = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curious == null) {
         break missingId;
       }
 
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.prospect;
-      ExpandableListView prospect = (ExpandableListView) ViewLookup.findChild(id, rootView);
+      id = R.id.prospect;
+      ExpandableListView prospect = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (prospect == null) {
         break missingId;
       }
 
-      id = R.Id.unit;
-      View unit = ViewLookup.findChild(id, rootView);
+      id = R.id.unit;
+      View unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

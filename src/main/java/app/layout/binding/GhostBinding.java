@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aaca.secondsclick.app.x.R;
 
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GhostBinding implements LayoutBinding {
+public final class GhostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MonopolyBinding monopoly;
+  public final MonopolyBinding toolbar;
 
   @NonNull
-  public final RecyclerView sense;
+  public final RecyclerView languageList;
 
   public GhostBinding(@NonNull ConstraintLayout rootView, @NonNull MonopolyBinding monopoly,
       @NonNull RecyclerView sense) {
     this.rootView = rootView;
-    this.monopoly = monopoly;
-    this.sense = sense;
+    this.toolbar = monopoly;
+    this.languageList = sense;
   }
 
   @Override
@@ -57,15 +57,15 @@ public final class GhostBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.sense;
-      RecyclerView sense = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.sense;
+      RecyclerView sense = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sense == null) {
         break missingId;
       }

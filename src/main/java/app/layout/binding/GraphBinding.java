@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aaca.secondsclick.app.x.R;
 
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GraphBinding implements LayoutBinding {
+public final class GraphBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public GraphBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return root;
   }
 
   @NonNull
@@ -46,9 +46,9 @@ public final class GraphBinding implements LayoutBinding {
   @NonNull
   public static GraphBinding bind(@NonNull View rootView) {
     // The image is only checked for presence; it is not kept as a field.
-    ImageView wealth = (ImageView) ViewLookup.findChild(R.Id.wealth, rootView);
+    ImageView wealth = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wealth);
     if (wealth == null) {
-      String missingId = rootView.getResources().getResourceName(R.Id.wealth);
+      String missingId = rootView.getResources().getResourceName(R.id.wealth);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

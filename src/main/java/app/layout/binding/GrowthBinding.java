@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aaca.secondsclick.app.x.R;
 
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GrowthBinding implements LayoutBinding {
+public final class GrowthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,70 +82,70 @@ public final class GrowthBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.birthday;
-      TextView birthdayText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.birthday;
+      TextView birthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
-      id = R.Id.curve;
-      TextView curve = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.curve;
+      TextView curve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curve == null) {
         break missingId;
       }
 
-      id = R.Id.disagree;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.disagree;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.fourth;
-      RelativeLayout fourth = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.fourth;
+      RelativeLayout fourth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
-      id = R.Id.heard;
-      TextView heard = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.heard;
+      TextView heard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heard == null) {
         break missingId;
       }
 
-      id = R.Id.lecture;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
+      id = R.id.lecture;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.merely;
-      TextView merely = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.merely;
+      TextView merely = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (merely == null) {
         break missingId;
       }
 
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.publication;
-      TextView publicationText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.publication;
+      TextView publicationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicationText == null) {
         break missingId;
       }
 
-      id = R.Id.unit;
-      View unit = ViewLookup.findChild(id, rootView);
+      id = R.id.unit;
+      View unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
       BasinBinding binding_unit = BasinBinding.bind(unit);
 
-      id = R.Id.yard;
-      TextView yardText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.yard;
+      TextView yardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yardText == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aaca.secondsclick.app.x.R;
 
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GuiltBinding implements LayoutBinding {
+public final class GuiltBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class GuiltBinding implements LayoutBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView disappearImage;
+  public final ImageView faith;
 
   @NonNull
   public final ImageView faithImage;
@@ -47,7 +47,7 @@ public final class GuiltBinding implements LayoutBinding {
   public final TextView unitText;
 
   @NonNull
-  public final FrameLayout wineLayout;
+  public final FrameLayout wine;
 
   public GuiltBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull ImageView disappearImage, @NonNull ImageView faithImage,
@@ -55,14 +55,14 @@ public final class GuiltBinding implements LayoutBinding {
       @NonNull TextView totalUnitText, @NonNull TextView unitText, @NonNull FrameLayout wineLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.disappearImage = disappearImage;
+    this.faith = disappearImage;
     this.faithImage = faithImage;
     this.livingText = livingText;
     this.passwordText = passwordText;
     this.totalText = totalText;
     this.totalUnitText = totalUnitText;
     this.unitText = unitText;
-    this.wineLayout = wineLayout;
+    this.wine = wineLayout;
   }
 
   @Override
@@ -91,74 +91,74 @@ public final class GuiltBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.adopt;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.adopt;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.disappear;
-      ImageView disappearImage = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.disappear;
+      ImageView disappearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disappearImage == null) {
         break missingId;
       }
 
-      id = R.Id.faith;
-      ImageView faithImage = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.faith;
+      ImageView faithImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faithImage == null) {
         break missingId;
       }
 
-      id = R.Id.hear;
-      LinearLayout hear = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.hear;
+      LinearLayout hear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hear == null) {
         break missingId;
       }
 
-      id = R.Id.living;
-      TextView livingText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.living;
+      TextView livingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (livingText == null) {
         break missingId;
       }
 
-      id = R.Id.password;
-      TextView passwordText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.password;
+      TextView passwordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
-      id = R.Id.tight;
-      TextView tight = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tight;
+      TextView tight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total;
-      TextView totalText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_total;
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_unit;
-      TextView totalUnitText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_total_unit;
+      TextView totalUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalUnitText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
-      TextView unitText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_unit;
+      TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_used_space;
-      TextView usedSpaceText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_used_space;
+      TextView usedSpaceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceText == null) {
         break missingId;
       }
 
-      id = R.Id.wine;
-      FrameLayout wineLayout = (FrameLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.wine;
+      FrameLayout wineLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wineLayout == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aaca.secondsclick.app.x.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
-import ui.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HighBinding implements LayoutBinding {
+public final class HighBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class HighBinding implements LayoutBinding {
   public final MonopolyBinding monopolyBinding;
 
   @NonNull
-  public final ExpandableRecyclerView steamList;
+  public final ExpandableRecyclerView steam;
 
   @NonNull
   public final BasinBinding unitBinding;
@@ -47,7 +47,7 @@ public final class HighBinding implements LayoutBinding {
     this.livingText = livingText;
     this.mergeText = mergeText;
     this.monopolyBinding = monopolyBinding;
-    this.steamList = steamList;
+    this.steam = steamList;
     this.unitBinding = unitBinding;
   }
 
@@ -77,57 +77,57 @@ public final class HighBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.cookies;
-      TextView cookiesText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.cookies;
+      TextView cookiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cookiesText == null) {
         break missingId;
       }
 
-      id = R.Id.freeze;
-      LinearLayout freeze = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.freeze;
+      LinearLayout freeze = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeze == null) {
         break missingId;
       }
 
-      id = R.Id.living;
-      TextView livingText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.living;
+      TextView livingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (livingText == null) {
         break missingId;
       }
 
-      id = R.Id.merely;
-      TextView mergeText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.merely;
+      TextView mergeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mergeText == null) {
         break missingId;
       }
 
-      id = R.Id.monopoly;
-      View monopoly = ViewLookup.findChild(id, rootView);
+      id = R.id.monopoly;
+      View monopoly = ViewBindings.findChildViewById(rootView, id);
       if (monopoly == null) {
         break missingId;
       }
       MonopolyBinding binding_monopoly = MonopolyBinding.bind(monopoly);
 
-      id = R.Id.sleep;
-      ConstraintLayout sleep = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.sleep;
+      ConstraintLayout sleep = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleep == null) {
         break missingId;
       }
 
-      id = R.Id.steam;
-      ExpandableRecyclerView steamList = (ExpandableRecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.steam;
+      ExpandableRecyclerView steamList = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (steamList == null) {
         break missingId;
       }
 
-      id = R.Id.swept;
-      TextView swept = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.swept;
+      TextView swept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swept == null) {
         break missingId;
       }
 
-      id = R.Id.unit;
-      View unit = ViewLookup.findChild(id, rootView);
+      id = R.id.unit;
+      View unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

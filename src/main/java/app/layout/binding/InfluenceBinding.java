@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -19,7 +21,7 @@ import com.aaca.secondsclick.app.x.R;
  * Holds the views of the influence layout. Once bind returns, every field is non-null, and
  * rootView is the layout's root, which must be a ConstraintLayout.
  */
-public final class InfluenceBinding implements j2.a_2 {
+public final class InfluenceBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -69,7 +71,7 @@ public final class InfluenceBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -102,68 +104,68 @@ public final class InfluenceBinding implements j2.a_2 {
       id = R.id.braid;
       // Lookups run in this fixed order and stop at the first null, so only the first missing ID
       // is reported.
-      LinearLayout braid = (LinearLayout) p5.d_2.t(R.id.braid, rootView);
+      LinearLayout braid = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.braid);
       if (braid == null) {
         break missingId;
       }
 
       id = R.id.cl_loading;
-      ConstraintLayout clLoading = (ConstraintLayout) p5.d_2.t(R.id.cl_loading, rootView);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_loading);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.composer;
-      TextView composer = (TextView) p5.d_2.t(R.id.composer, rootView);
+      TextView composer = (TextView) ViewBindings.findChildViewById(rootView, R.id.composer);
       if (composer == null) {
         break missingId;
       }
 
       // Every ID looked up here must exist in the layout, even ones with no field, or bind throws.
       id = R.id.gl_line;
-      Guideline glLine = (Guideline) p5.d_2.t(R.id.gl_line, rootView);
+      Guideline glLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_line);
       if (glLine == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      ImageView guide = (ImageView) p5.d_2.t(R.id.guide, rootView);
+      ImageView guide = (ImageView) ViewBindings.findChildViewById(rootView, R.id.guide);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.into;
-      TextView into = (TextView) p5.d_2.t(R.id.into, rootView);
+      TextView into = (TextView) ViewBindings.findChildViewById(rootView, R.id.into);
       if (into == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ImageView loading = (ImageView) p5.d_2.t(R.id.loading, rootView);
+      ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.plant;
-      ImageView plant = (ImageView) p5.d_2.t(R.id.plant, rootView);
+      ImageView plant = (ImageView) ViewBindings.findChildViewById(rootView, R.id.plant);
       if (plant == null) {
         break missingId;
       }
 
       id = R.id.rising;
-      RelativeLayout rising = (RelativeLayout) p5.d_2.t(R.id.rising, rootView);
+      RelativeLayout rising = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rising);
       if (rising == null) {
         break missingId;
       }
 
       id = R.id.solstice;
-      TextView solstice = (TextView) p5.d_2.t(R.id.solstice, rootView);
+      TextView solstice = (TextView) ViewBindings.findChildViewById(rootView, R.id.solstice);
       if (solstice == null) {
         break missingId;
       }
 
       id = R.id.tight;
-      TextView tight = (TextView) p5.d_2.t(R.id.tight, rootView);
+      TextView tight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tight);
       if (tight == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -16,7 +18,7 @@ import com.aaca.secondsclick.app.x.R;
  * Binds the satisfaction layout, not a layout named monopoly. The same class also binds the
  * monopoly view nested in NightmareBinding.
  */
-public final class MonopolyBinding implements j2.a_2 {
+public final class MonopolyBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -25,19 +27,19 @@ public final class MonopolyBinding implements j2.a_2 {
   public final TextView password;
 
   @NonNull
-  public final TextView poll;
+  public final TextView title;
 
   @NonNull
-  public final ImageView rush;
+  public final ImageView startSpace;
 
   @NonNull
-  public final TextView sausage;
+  public final TextView confirm;
 
   @NonNull
-  public final ImageView shoulder;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView tire;
+  public final ImageView rightButton;
 
   /**
    * TextViews and ImageViews alternate in this signature; arguments of the same type can be
@@ -48,16 +50,16 @@ public final class MonopolyBinding implements j2.a_2 {
       @NonNull ImageView shoulder, @NonNull ImageView tire) {
     this.rootView = rootView;
     this.password = password;
-    this.poll = poll;
-    this.rush = rush;
-    this.sausage = sausage;
-    this.shoulder = shoulder;
-    this.tire = tire;
+    this.title = poll;
+    this.startSpace = rush;
+    this.confirm = sausage;
+    this.back = shoulder;
+    this.rightButton = tire;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,37 +89,37 @@ public final class MonopolyBinding implements j2.a_2 {
     // Stops at the first null lookup, with id naming that view for the message.
     missingId: {
       id = R.id.password;
-      TextView password = (TextView) p5.d_2.t(R.id.password, rootView);
+      TextView password = (TextView) ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.poll;
-      TextView poll = (TextView) p5.d_2.t(R.id.poll, rootView);
+      TextView poll = (TextView) ViewBindings.findChildViewById(rootView, R.id.poll);
       if (poll == null) {
         break missingId;
       }
 
       id = R.id.rush;
-      ImageView rush = (ImageView) p5.d_2.t(R.id.rush, rootView);
+      ImageView rush = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rush);
       if (rush == null) {
         break missingId;
       }
 
       id = R.id.sausage;
-      TextView sausage = (TextView) p5.d_2.t(R.id.sausage, rootView);
+      TextView sausage = (TextView) ViewBindings.findChildViewById(rootView, R.id.sausage);
       if (sausage == null) {
         break missingId;
       }
 
       id = R.id.shoulder;
-      ImageView shoulder = (ImageView) p5.d_2.t(R.id.shoulder, rootView);
+      ImageView shoulder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shoulder);
       if (shoulder == null) {
         break missingId;
       }
 
       id = R.id.tire;
-      ImageView tire = (ImageView) p5.d_2.t(R.id.tire, rootView);
+      ImageView tire = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tire);
       if (tire == null) {
         break missingId;
       }

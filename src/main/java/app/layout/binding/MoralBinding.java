@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Holds the three views of the moral layout, with a ConstraintLayout root.
  */
-public final class MoralBinding implements j2.a_2 {
+public final class MoralBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -43,7 +45,7 @@ public final class MoralBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +72,19 @@ public final class MoralBinding implements j2.a_2 {
     // The first lookup returning null breaks out with id naming that view.
     missingId: {
       id = R.id.hello;
-      TextView hello = (TextView) p5.d_2.t(R.id.hello, rootView);
+      TextView hello = (TextView) ViewBindings.findChildViewById(rootView, R.id.hello);
       if (hello == null) {
         break missingId;
       }
 
       id = R.id.local;
-      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      ImageView local = (ImageView) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.queen;
-      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      TextView queen = (TextView) ViewBindings.findChildViewById(rootView, R.id.queen);
       if (queen == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -16,10 +18,10 @@ import com.aaca.secondsclick.app.x.R;
  * Holds the morsel layout's views. Fields localImage and queenText come from the IDs local and
  * queen.
  */
-public final class MorselBinding implements j2.a_2 {
+public final class MorselBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView bin;
@@ -43,7 +45,7 @@ public final class MorselBinding implements j2.a_2 {
   public MorselBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bin,
       @NonNull TextView cookies, @NonNull ImageView kill, @NonNull ImageView localImage,
       @NonNull TextView queenText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.bin = bin;
     this.cookies = cookies;
     this.kill = kill;
@@ -53,8 +55,8 @@ public final class MorselBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
-    return rootView;
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull
@@ -81,38 +83,38 @@ public final class MorselBinding implements j2.a_2 {
     // missing.
     missingId: {
       id = R.id.bin;
-      ImageView bin = (ImageView) p5.d_2.t(R.id.bin, rootView);
+      ImageView bin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bin);
       if (bin == null) {
         break missingId;
       }
 
       id = R.id.cookies;
-      TextView cookies = (TextView) p5.d_2.t(R.id.cookies, rootView);
+      TextView cookies = (TextView) ViewBindings.findChildViewById(rootView, R.id.cookies);
       if (cookies == null) {
         break missingId;
       }
 
       id = R.id.kill;
-      ImageView kill = (ImageView) p5.d_2.t(R.id.kill, rootView);
+      ImageView kill = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kill);
       if (kill == null) {
         break missingId;
       }
 
       id = R.id.local;
-      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      ImageView local = (ImageView) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.queen;
-      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      TextView queen = (TextView) ViewBindings.findChildViewById(rootView, R.id.queen);
       if (queen == null) {
         break missingId;
       }
 
       // This ID must also exist in the layout, or bind throws even though no field receives it.
       id = R.id.rush;
-      ImageView rush = (ImageView) p5.d_2.t(R.id.rush, rootView);
+      ImageView rush = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rush);
       if (rush == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -18,7 +20,7 @@ import com.aaca.secondsclick.app.x.R;
  * Holds the nightmare layout. monopoly is a nested MonopolyBinding built from the view with ID
  * monopoly.
  */
-public final class NightmareBinding implements j2.a_2 {
+public final class NightmareBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -42,7 +44,7 @@ public final class NightmareBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,19 +70,19 @@ public final class NightmareBinding implements j2.a_2 {
     // IDs are checked in order and the first null is reported. Views after it are never looked up.
     missingId: {
       id = R.id.acceptable;
-      LinearLayout acceptable = (LinearLayout) p5.d_2.t(R.id.acceptable, rootView);
+      LinearLayout acceptable = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.acceptable);
       if (acceptable == null) {
         break missingId;
       }
 
       id = R.id.adopt;
-      RecyclerView adopt = (RecyclerView) p5.d_2.t(R.id.adopt, rootView);
+      RecyclerView adopt = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.adopt);
       if (adopt == null) {
         break missingId;
       }
 
       id = R.id.manage;
-      TextView manage = (TextView) p5.d_2.t(R.id.manage, rootView);
+      TextView manage = (TextView) ViewBindings.findChildViewById(rootView, R.id.manage);
       if (manage == null) {
         break missingId;
       }
@@ -88,7 +90,7 @@ public final class NightmareBinding implements j2.a_2 {
       id = R.id.monopoly;
       // Left as a plain View because MonopolyBinding.bind does its own cast, which requires a
       // ConstraintLayout root.
-      View monopoly = p5.d_2.t(R.id.monopoly, rootView);
+      View monopoly = ViewBindings.findChildViewById(rootView, R.id.monopoly);
       if (monopoly == null) {
         break missingId;
       }
@@ -97,7 +99,7 @@ public final class NightmareBinding implements j2.a_2 {
       MonopolyBinding monopolyBinding = MonopolyBinding.bind(monopoly);
 
       id = R.id.tent;
-      ImageView tent = (ImageView) p5.d_2.t(R.id.tent, rootView);
+      ImageView tent = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tent);
       if (tent == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -16,10 +18,10 @@ import com.aaca.secondsclick.app.x.R;
  * Holds the original layout's views. Fields localImage and queenText come from the IDs local and
  * queen.
  */
-public final class OriginalBinding implements j2.a_2 {
+public final class OriginalBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView bin;
@@ -42,7 +44,7 @@ public final class OriginalBinding implements j2.a_2 {
   public OriginalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bin,
       @NonNull TextView cookies, @NonNull ImageView fiction, @NonNull ImageView localImage,
       @NonNull TextView queenText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.bin = bin;
     this.cookies = cookies;
     this.fiction = fiction;
@@ -52,8 +54,8 @@ public final class OriginalBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
-    return rootView;
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull
@@ -78,13 +80,13 @@ public final class OriginalBinding implements j2.a_2 {
     // id tracks the current lookup so the error after a break names the missing view.
     missingId: {
       id = R.id.bin;
-      ImageView bin = (ImageView) p5.d_2.t(R.id.bin, rootView);
+      ImageView bin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bin);
       if (bin == null) {
         break missingId;
       }
 
       id = R.id.cookies;
-      TextView cookies = (TextView) p5.d_2.t(R.id.cookies, rootView);
+      TextView cookies = (TextView) ViewBindings.findChildViewById(rootView, R.id.cookies);
       if (cookies == null) {
         break missingId;
       }
@@ -92,19 +94,19 @@ public final class OriginalBinding implements j2.a_2 {
       // fiction takes the slot that MorselBinding gives to kill; the remaining IDs match that
       // class.
       id = R.id.fiction;
-      ImageView fiction = (ImageView) p5.d_2.t(R.id.fiction, rootView);
+      ImageView fiction = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fiction);
       if (fiction == null) {
         break missingId;
       }
 
       id = R.id.local;
-      ImageView local = (ImageView) p5.d_2.t(R.id.local, rootView);
+      ImageView local = (ImageView) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.queen;
-      TextView queen = (TextView) p5.d_2.t(R.id.queen, rootView);
+      TextView queen = (TextView) ViewBindings.findChildViewById(rootView, R.id.queen);
       if (queen == null) {
         break missingId;
       }

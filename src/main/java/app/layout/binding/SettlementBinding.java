@@ -9,16 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Holds the settlement layout. lady is a nested GraphBinding built from the view with ID lady.
  */
-public final class SettlementBinding implements j2.a_2 {
+public final class SettlementBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final GraphBinding lady;
@@ -28,15 +30,15 @@ public final class SettlementBinding implements j2.a_2 {
 
   public SettlementBinding(@NonNull ConstraintLayout rootView, @NonNull GraphBinding lady,
       @NonNull RecyclerView possibly) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.lady = lady;
     this.possibly = possibly;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
-    return rootView;
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull
@@ -62,7 +64,7 @@ public final class SettlementBinding implements j2.a_2 {
     // Checked in order banish, lady, possibly. The first failure ends binding.
     missingId: {
       id = R.id.banish;
-      Guideline guideline = (Guideline) p5.d_2.t(R.id.banish, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.banish);
       if (guideline == null) {
         break missingId;
       }
@@ -70,14 +72,14 @@ public final class SettlementBinding implements j2.a_2 {
       id = R.id.lady;
       // Left as a plain View and handed to GraphBinding.bind. Anything that call throws propagates
       // before possibly is looked up.
-      View lady = p5.d_2.t(R.id.lady, rootView);
+      View lady = ViewBindings.findChildViewById(rootView, R.id.lady);
       if (lady == null) {
         break missingId;
       }
       GraphBinding ladyBinding = GraphBinding.bind(lady);
 
       id = R.id.possibly;
-      RecyclerView possibly = (RecyclerView) p5.d_2.t(R.id.possibly, rootView);
+      RecyclerView possibly = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.possibly);
       if (possibly == null) {
         break missingId;
       }

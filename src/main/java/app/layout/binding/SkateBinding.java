@@ -11,13 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaca.secondsclick.app.x.R;
 
 /**
  * Holds the skate layout's views. All nine fields are non-null after bind.
  */
-public final class SkateBinding implements j2.a_2 {
+public final class SkateBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -71,7 +73,7 @@ public final class SkateBinding implements j2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,91 +102,91 @@ public final class SkateBinding implements j2.a_2 {
     missingId: {
       // This ID and the others without a field still have to exist in the layout, or bind throws.
       id = R.id.brake;
-      TextView brake = (TextView) p5.d_2.t(R.id.brake, rootView);
+      TextView brake = (TextView) ViewBindings.findChildViewById(rootView, R.id.brake);
       if (brake == null) {
         break missingId;
       }
 
       id = R.id.bulb;
-      TextView bulb = (TextView) p5.d_2.t(R.id.bulb, rootView);
+      TextView bulb = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulb);
       if (bulb == null) {
         break missingId;
       }
 
       id = R.id.candidate;
-      ConstraintLayout candidate = (ConstraintLayout) p5.d_2.t(R.id.candidate, rootView);
+      ConstraintLayout candidate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.candidate);
       if (candidate == null) {
         break missingId;
       }
 
       id = R.id.facade;
-      ConstraintLayout facade = (ConstraintLayout) p5.d_2.t(R.id.facade, rootView);
+      ConstraintLayout facade = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.facade);
       if (facade == null) {
         break missingId;
       }
 
       id = R.id.floor;
-      RelativeLayout floor = (RelativeLayout) p5.d_2.t(R.id.floor, rootView);
+      RelativeLayout floor = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.floor);
       if (floor == null) {
         break missingId;
       }
 
       id = R.id.franchise;
-      TextView franchise = (TextView) p5.d_2.t(R.id.franchise, rootView);
+      TextView franchise = (TextView) ViewBindings.findChildViewById(rootView, R.id.franchise);
       if (franchise == null) {
         break missingId;
       }
 
       id = R.id.herd;
-      ImageView herd = (ImageView) p5.d_2.t(R.id.herd, rootView);
+      ImageView herd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.herd);
       if (herd == null) {
         break missingId;
       }
 
       id = R.id.igneous;
-      LinearLayout igneous = (LinearLayout) p5.d_2.t(R.id.igneous, rootView);
+      LinearLayout igneous = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.igneous);
       if (igneous == null) {
         break missingId;
       }
 
       id = R.id.mature;
-      RelativeLayout mature = (RelativeLayout) p5.d_2.t(R.id.mature, rootView);
+      RelativeLayout mature = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mature);
       if (mature == null) {
         break missingId;
       }
 
       id = R.id.module;
-      LinearLayout module = (LinearLayout) p5.d_2.t(R.id.module, rootView);
+      LinearLayout module = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.module);
       if (module == null) {
         break missingId;
       }
 
       id = R.id.pile;
-      ImageView pile = (ImageView) p5.d_2.t(R.id.pile, rootView);
+      ImageView pile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pile);
       if (pile == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) p5.d_2.t(R.id.share, rootView);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shoulder;
-      ImageView shoulder = (ImageView) p5.d_2.t(R.id.shoulder, rootView);
+      ImageView shoulder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shoulder);
       if (shoulder == null) {
         break missingId;
       }
 
       id = R.id.superintendent;
-      ImageView superintendent = (ImageView) p5.d_2.t(R.id.superintendent, rootView);
+      ImageView superintendent = (ImageView) ViewBindings.findChildViewById(rootView, R.id.superintendent);
       if (superintendent == null) {
         break missingId;
       }
 
       id = R.id.whole;
-      ImageView whole = (ImageView) p5.d_2.t(R.id.whole, rootView);
+      ImageView whole = (ImageView) ViewBindings.findChildViewById(rootView, R.id.whole);
       if (whole == null) {
         break missingId;
       }
