@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.app.Application
+import app.ads.Analytics
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -21,6 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import confine.scream.bald.Tenant
 import confine.scream.practice.ConfigData
 import java.util.Calendar
 import java.util.Date
@@ -29,29 +31,31 @@ import org.json.JSONObject
 import tracking.EventTracker
 
 object AdManager {
-    var appOpenUnitId: String = ""
-    var interstitialUnitId: String = ""
-    var bannerUnitId: String = ""
-    var nativeUnitId: String = ""
+    @JvmField val instance: AdManager = this
 
-    var appOpenLoading = false
-    var interstitialLoading = false
-    val preferences: SharedPreferences by lazy {
-        app.MyApplication.getInstance().getSharedPreferences(
+    @JvmField var appOpenUnitId: String = ""
+    @JvmField var interstitialUnitId: String = ""
+    @JvmField var bannerUnitId: String = ""
+    @JvmField var nativeUnitId: String = ""
+
+    @JvmField var appOpenLoading = false
+    @JvmField var interstitialLoading = false
+    @JvmStatic val preferences: SharedPreferences by lazy {
+        Tenant.instance.getSharedPreferences(
             "ad_preference_key",
             Application.MODE_PRIVATE
         )
     }
 
-    var appOpenAd: AppOpenAd? = null
-    var appOpenLoadTime = 0L
-    var appOpenRequestId: String = ""
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var appOpenLoadTime = 0L
+    @JvmField var appOpenRequestId: String = ""
 
-    var interstitialAd: InterstitialAd? = null
-    var interstitialLoadTime = 0L
-    var interstitialRequestId: String = ""
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialLoadTime = 0L
+    @JvmField var interstitialRequestId: String = ""
 
-    fun canShow(adValue: String, isCheckFirstOpen: Boolean): Boolean {
+    @JvmStatic fun canShow(adValue: String, isCheckFirstOpen: Boolean): Boolean {
         // All four unit IDs must be set before any full-screen ad is allowed, even though each
         // call uses only one of them.
         if (!(appOpenUnitId.isNotEmpty() && interstitialUnitId.isNotEmpty() && bannerUnitId.isNotEmpty() && nativeUnitId.isNotEmpty())) return false
@@ -127,7 +131,7 @@ object AdManager {
         return true
     }
 
-    fun loadAppOpenAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
+    @JvmStatic fun loadAppOpenAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
         // Daily limits still apply to a preload; only the interval test is skipped.
         if (isNetworkAvailable(context).not() || canShow("openAd", true).not()) {
             onFailed?.invoke()
@@ -171,7 +175,7 @@ object AdManager {
         )
     }
 
-    fun showAppOpenAd(
+    @JvmStatic fun showAppOpenAd(
         activity: Activity,
         onDismissed: (() -> Unit)?,
         onShowed: (() -> Unit)?,
@@ -242,7 +246,7 @@ object AdManager {
         }
     }
 
-    fun loadInterstitialAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
+    @JvmStatic fun loadInterstitialAd(context: Context, onSuccess: (() -> Unit)?, onFailed: (() -> Unit)?) {
         if (isNetworkAvailable(context).not() || canShow("interAd", true).not()) {
             onFailed?.invoke()
             return
@@ -283,7 +287,7 @@ object AdManager {
             })
     }
 
-    fun showInterstitialAd(
+    @JvmStatic fun showInterstitialAd(
         activity: Activity,
         onDismissed: (() -> Unit)?,
         onShowed: (() -> Unit)?,
@@ -349,7 +353,7 @@ object AdManager {
         }
     }
 
-    fun isNetworkAvailable(context: Context): Boolean {
+    @JvmStatic fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork ?: return false
@@ -364,20 +368,20 @@ object AdManager {
         }
     }
 
-    fun saveLastDisplayTime(timestamp: Long) {
+    @JvmStatic fun saveLastDisplayTime(timestamp: Long) {
         // apply() updates the in-memory values at once and writes to disk in the background. That
         // is why the getInt calls that follow see the new value.
         preferences.edit().putLong(LAST_DISPLAY_TIME_KEY, timestamp).apply()
     }
 
-    fun saveCount(count: Int, key: String) {
+    @JvmStatic fun saveCount(count: Int, key: String) {
         preferences.edit().putInt(key, count).apply()
     }
 
     /**
      * The click counter changes only through calls made from outside this object.
      */
-    fun incrementCount(key: String) {
+    @JvmStatic fun incrementCount(key: String) {
         saveCount(preferences.getInt(key, 0) + 1, key)
     }
 
@@ -386,7 +390,7 @@ object AdManager {
     private const val DISPLAY_KEY: String = "key_display_number"
     private const val LAST_DISPLAY_TIME_KEY: String = "key_last_display_time"
 
-    fun loadNativeAd(context: Context, onLoaded: (NativeAd) -> Unit) {
+    @JvmStatic fun loadNativeAd(context: Context, onLoaded: (NativeAd) -> Unit) {
         // Native ads check only the network and the blacklist. They skip the daily counters and
         // the interval, and they increment nothing.
         if (isNetworkAvailable(context) && !isBlacklisted()) {
@@ -413,7 +417,7 @@ object AdManager {
         }
     }
 
-    fun isBlacklisted(): Boolean {
+    @JvmStatic fun isBlacklisted(): Boolean {
         val json = preferences.getString("key_admob_configuration", "")
         // A missing configuration counts as blacklisted here, so native ads stay off until a
         // configuration is saved.

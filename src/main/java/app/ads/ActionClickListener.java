@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.cleaner.ScanCompletionAction;
 import app.util.DismissRunnable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +35,10 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Kind 1: the dialog is an o7.h_2; onClick casts it back by kind, so the kind must match the
+     * Kind 1: the dialog is a BottomSheetDialog; onClick casts it back by kind, so the kind must match the
      * dialog type.
      */
-    public ActionClickListener(Function0 callback, View view, o7.h_2 openDialog) {
+    public ActionClickListener(Function0 callback, View view, BottomSheetDialog openDialog) {
         this.kind = 1;
         this.callback = callback;
         this.view = view;
@@ -61,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             default:
-                o7.h_2 openDialog = (o7.h_2) appCompatDialog;
+                BottomSheetDialog openDialog = (BottomSheetDialog) appCompatDialog;
                 Intrinsics.checkNotNullParameter(action, "$open");
                 Intrinsics.checkNotNullParameter(openDialog, "$dialog");
                 action.invoke();

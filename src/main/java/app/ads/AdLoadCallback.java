@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -11,46 +13,46 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * callback may be null, in which case it is skipped.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
-    public final uc.Function0 onFailure;
-    public final uc.Function0 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
+    public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public AdLoadCallback(uc.Function0 function0, uc.Function0 function02) {
+    public AdLoadCallback(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.onFailure = function0;
         this.onSuccess = function02;
     }
 
     @Override // app.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        hb.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("Became", "interstitial Ad failed to load: " + loadAdError.getMessage());
         // A failed load drops any stored ad, so AdManager.interstitialAd is always null
         // afterwards. onFailure runs before the analytics call.
         AdManager.interstitialAd = null;
         AdManager.interstitialLoading = false;
-        uc.Function0 function0 = this.onFailure;
+        kotlin.jvm.functions.Function0 function0 = this.onFailure;
         if (function0 != null) {
             function0.invoke();
         }
-        ic.Lazy analytics = Analytics.analyticsLazy;
+        kotlin.Lazy analytics = Analytics.analyticsLazy;
         Analytics.logAdLoad(loadAdError.getResponseInfo(), "interAd", loadAdError.getMessage(), AdManager.interstitialRequestId);
     }
 
     @Override // app.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd interstitialAd2 = interstitialAd;
-        hb.Intrinsics.checkNotNullParameter(interstitialAd2, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd2, "ad");
         Log.d("Became", "interstitial Ad was loaded.");
         // The load time is stored with the ad. The paid-event listener is attached last, after
         // onSuccess, the request counter and the load log.
         AdManager.interstitialAd = interstitialAd2;
         AdManager.interstitialLoadTime = System.currentTimeMillis();
         AdManager.interstitialLoading = false;
-        uc.Function0 function0 = this.onSuccess;
+        kotlin.jvm.functions.Function0 function0 = this.onSuccess;
         if (function0 != null) {
             function0.invoke();
         }
         AdManager.incrementCount("key_request_number");
-        ic.Lazy analytics = Analytics.analyticsLazy;
+        kotlin.Lazy analytics = Analytics.analyticsLazy;
         Analytics.logAdLoad(interstitialAd2.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
         interstitialAd2.setOnPaidEventListener(new androidx.appcompat.widget.l_2(interstitialAd2));
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -7,35 +8,35 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 /**
  * Coroutine body that reads the advertising ID and stores it in AdvertiserInfo.advertiserId.
  */
-public final class AdvertiserIdFetcher extends oc.SuspendLambda implements uc.Action {
-    public final j.ContextOwner context;
+public final class AdvertiserIdFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Context context;
 
-    public AdvertiserIdFetcher(j.ContextOwner contextOwner, mc.Continuation continuation) {
+    public AdvertiserIdFetcher(Context contextOwner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = contextOwner;
     }
 
     @Override
-    public final mc.Continuation create(Object obj, mc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdvertiserIdFetcher(context, continuation);
     }
 
-    @Override // uc.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        AdvertiserIdFetcher advertiserIdFetcher = (AdvertiserIdFetcher) create((dd.CoroutineScope) obj, (mc.Continuation) obj2);
-        ic.Unit unit = ic.Unit.INSTANCE;
+        AdvertiserIdFetcher advertiserIdFetcher = (AdvertiserIdFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         advertiserIdFetcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ic.Unit unit = ic.Unit.INSTANCE;
-        r8.ResultUtils.throwOnFailure(obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
         // getAdvertisingIdInfo blocks and throws when called on the main thread, so this must run
         // on a background dispatcher.
         try {
-            String id = AdvertisingIdClient.getAdvertisingIdInfo(context.appContext).getId();
+            String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             // A null ID is stored as an empty string.
             yb.AdvertiserInfo.advertiserId = id == null ? "" : id;
             String message = "------ getGoogleAdvertiserId:" + yb.AdvertiserInfo.advertiserId + " ------";
@@ -43,7 +44,7 @@ public final class AdvertiserIdFetcher extends oc.SuspendLambda implements uc.Ac
         } catch (Exception e) {
             // Any failure leaves advertiserId unchanged and is only logged.
             e.printStackTrace();
-            Log.d("TAG", "getGoogleAdvertiserId: " + unit);
+            Log.d("TAG", "getGoogleAdvertiserId: " + e);
         }
         return unit;
     }

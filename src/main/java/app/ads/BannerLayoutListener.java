@@ -7,10 +7,15 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import ads.AdManager;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener. It builds an adaptive banner once the container has a measured width,
@@ -20,10 +25,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final String collapsibleValue;
     public final ViewGroup container;
     public final Context context;
-    public final uc.Function0 onLoadFailed;
-    public final uc.Function0 onLoaded;
+    public final Function0 onLoadFailed;
+    public final Function0 onLoaded;
 
-    public BannerLayoutListener(Context context, FrameLayout frameLayout, String str, uc.Function0 function0, uc.Function0 function02) {
+    public BannerLayoutListener(Context context, FrameLayout frameLayout, String str, Function0 function0, Function0 function02) {
         this.context = context;
         this.container = frameLayout;
         this.collapsibleValue = str;
@@ -39,11 +44,11 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Converts the width from pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
         // A container not yet laid out passes 0.
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (viewGroup.getWidth() / density));
-        hb.Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         // With no network, or when blacklisted, no banner is created and onLoaded is invoked
         // directly.
         if (!AdManager.isNetworkAvailable(context) || AdManager.isBlacklisted()) {
-            uc.Function0 function0 = onLoaded;
+            Function0 function0 = onLoaded;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -58,7 +63,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // "collapsible".
             bundle.putString("collapsible", str);
             AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-            hb.Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             adView.loadAd(build);
             adView.setAdListener(new com.google.ads.mediation.e_2(onLoaded, onLoadFailed, 1));
             // Existing children are cleared so the container holds only the new AdView.

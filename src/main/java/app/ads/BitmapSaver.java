@@ -37,13 +37,13 @@ public final class BitmapSaver implements Runnable {
     public final void run() {
         int quality = this.quality;
         String filePath = this.filePath;
-        hb.Intrinsics.checkNotNullParameter(filePath, "$filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "$filePath");
         Bitmap bitmap = this.bitmap;
-        hb.Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         Context context = this.context;
-        hb.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         HiccupHolder listener = this.listener;
-        hb.Intrinsics.checkNotNullParameter(listener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
         File file = new File(filePath);
         // An existing file is removed first, so a failed write never leaves the old image in
         // place.

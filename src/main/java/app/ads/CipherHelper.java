@@ -10,8 +10,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class CipherHelper {
     public static final CipherHelper instance = new CipherHelper();
-    public static final ic.Lazy cipherLazy = dd.LazyKt.lazy(e9.PreferencesFactory.cipherProvider);
-    public static final ic.Lazy keyLazy = dd.LazyKt.lazy(e9.PreferencesFactory.keyProvider);
+    public static final kotlin.Lazy cipherLazy = kotlin.LazyKt.lazy(e9.PreferencesFactory.cipherProvider);
+    public static final kotlin.Lazy keyLazy = kotlin.LazyKt.lazy(e9.PreferencesFactory.keyProvider);
 
     /**
      * After Base64 decoding, the layout is a 12-byte IV followed by ciphertext ending in a 16-byte
@@ -19,14 +19,14 @@ public final class CipherHelper {
      * instance is shared.
      */
     public final synchronized String decrypt(String encryptedText) {
-        hb.Intrinsics.checkNotNullParameter(encryptedText, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encryptedText, "content");
         try {
             Pattern compile = Pattern.compile(" ");
-            hb.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             // Spaces are turned back into '+', which is how Base64 often arrives after URL
             // decoding.
             String replaceAll = compile.matcher(encryptedText).replaceAll("+");
-            hb.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
 
             byte[] encryptedData = Base64.decode(replaceAll, Base64.NO_WRAP);
 
@@ -36,14 +36,14 @@ public final class CipherHelper {
 
             GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, encryptedData, 0, 12);
 
-            ic.Lazy lazy = cipherLazy;
+            kotlin.Lazy lazy = cipherLazy;
             ((Cipher) lazy.getValue()).init(Cipher.DECRYPT_MODE, (SecretKeySpec) keyLazy.getValue(), gcmParameterSpec);
 
             int ivLength = 12;
             byte[] decryptedData = ((Cipher) lazy.getValue()).doFinal(encryptedData, ivLength, encryptedData.length - ivLength);
 
-            hb.Intrinsics.checkNotNull(decryptedData);
-            return new String(decryptedData, bd.CharsetHolder.charset);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(decryptedData);
+            return new String(decryptedData, kotlin.text.Charsets.UTF_8);
         } catch (Exception e) {
             // Any failure returns the input unchanged, including short input, bad Base64 or a tag
             // mismatch. Callers cannot tell plain text from a failed decrypt.

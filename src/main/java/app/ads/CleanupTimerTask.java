@@ -31,7 +31,6 @@ public final class CleanupTimerTask extends TimerTask {
                 if (currentTimeMillis - longValue < 172800000L || currentTimeMillis - PrefsStore.getPrefs().getLong("function_notification_time", 0L) <= 14400000L) {
                     return;
                 }
-                Integer[] ids = NotificationHelper.ids;
                 Tenant tenant = Tenant.instance;
                 NotificationHelper.buildNotificationViews(AppInfo.getContext(), 14, "timer_not_cleaned");
                 // Recording the send time keeps reminders at least 4 h apart.
@@ -46,7 +45,6 @@ public final class CleanupTimerTask extends TimerTask {
                 if (elapsed < interval) {
                     return;
                 }
-                Integer[] ids = NotificationHelper.ids;
                 Tenant tenant = Tenant.instance;
                 NotificationHelper.notifyNext(AppInfo.getContext(), "timer");
                 TimerState.lastFireMillis = currentTimeMillis2;

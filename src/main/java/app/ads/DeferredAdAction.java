@@ -1,19 +1,21 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.app.Activity;
 
 /**
  * Defers a show call. Mode 0 shows an app open ad and any other mode shows an interstitial. Both
  * take the same callbacks in the order primary, secondary, fallback.
  */
-public final class DeferredAdAction extends vc.Lambda implements uc.Function0 {
+public final class DeferredAdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Activity activity;
-    public final uc.Function0 primaryAction;
-    public final uc.Function0 secondaryAction;
-    public final uc.Function0 fallbackAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 fallbackAction;
 
-    public DeferredAdAction(int i, Activity activity, uc.Function0 function0, uc.Function0 function02, uc.Function0 function03) {
+    public DeferredAdAction(int i, Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         super(0);
         this.mode = i;
         this.activity = activity;
@@ -24,10 +26,10 @@ public final class DeferredAdAction extends vc.Lambda implements uc.Function0 {
 
     public final void showAd() {
         int i = mode;
-        uc.Function0 function0 = primaryAction;
+        kotlin.jvm.functions.Function0 function0 = primaryAction;
         Activity activity = this.activity;
-        uc.Function0 function02 = fallbackAction;
-        uc.Function0 function03 = secondaryAction;
+        kotlin.jvm.functions.Function0 function02 = fallbackAction;
+        kotlin.jvm.functions.Function0 function03 = secondaryAction;
         switch (i) {
             case 0:
                 AdManager.instance.showAppOpenAd(activity, function0, function03, function02);
@@ -42,9 +44,9 @@ public final class DeferredAdAction extends vc.Lambda implements uc.Function0 {
      * Both branches call showAd, which does the mode dispatch itself. The return value is always
      * Unit.
      */
-    @Override // uc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ic.Unit unit = ic.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 showAd();

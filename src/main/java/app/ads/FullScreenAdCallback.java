@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.AdManager;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -15,12 +17,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int mode;
-    public final uc.Function0 onDismissed;
+    public final kotlin.jvm.functions.Function0 onDismissed;
     public final Activity activity;
-    public final uc.Function0 onFailed;
-    public final uc.Function0 onShown;
+    public final kotlin.jvm.functions.Function0 onFailed;
+    public final kotlin.jvm.functions.Function0 onShown;
 
-    public FullScreenAdCallback(int i, Activity activity, uc.Function0 function0, uc.Function0 function02, uc.Function0 function03) {
+    public FullScreenAdCallback(int i, Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         this.mode = i;
         this.onDismissed = function0;
         this.activity = activity;
@@ -40,7 +42,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 Log.d("Became", "app open Ad was clicked");
                 AdManager.incrementCount("key_click_number");
-                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
                 if (appOpenAd != null) {
                     responseInfo = appOpenAd.getResponseInfo();
@@ -50,7 +52,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default:
                 Log.d("Became", "interstitial Ad was clicked");
                 AdManager.incrementCount("key_click_number");
-                ic.Lazy analytics3 = Analytics.analyticsLazy;
+                kotlin.Lazy analytics3 = Analytics.analyticsLazy;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd != null) {
                     responseInfo = interstitialAd.getResponseInfo();
@@ -63,7 +65,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         int i = mode;
-        uc.Function0 function0 = onDismissed;
+        kotlin.jvm.functions.Function0 function0 = onDismissed;
         switch (i) {
             case 0:
                 Log.d("Became", "app open Ad dismissed fullscreen content.");
@@ -92,34 +94,34 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Activity activity = this.activity;
         int i = mode;
-        uc.Function0 function0 = onFailed;
+        kotlin.jvm.functions.Function0 function0 = onFailed;
         switch (i) {
             case 0:
-                hb.Intrinsics.checkNotNullParameter(adError, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Became", "app open failed to show: " + adError.getMessage());
                 AdManager.appOpenAd = null;
                 AdManager.loadAppOpenAd(activity, null, null);
                 if (function0 != null) {
                     function0.invoke();
                 }
-                ic.Lazy analytics = Analytics.analyticsLazy;
+                kotlin.Lazy analytics = Analytics.analyticsLazy;
                 String message = adError.getMessage();
                 // A null message throws here, after onFailed has already run, so the error is
                 // never logged.
-                hb.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 Analytics.logAdError(message, "openAd");
                 return;
             default:
-                hb.Intrinsics.checkNotNullParameter(adError, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Became", "interstitial Ad failed to show: " + adError.getMessage());
                 AdManager.interstitialAd = null;
                 AdManager.loadInterstitialAd(activity, null, null);
                 if (function0 != null) {
                     function0.invoke();
                 }
-                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 String message2 = adError.getMessage();
-                hb.Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
                 Analytics.logAdError(message2, "interAd");
                 return;
         }
@@ -132,7 +134,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Activity activity = this.activity;
         int i = mode;
-        uc.Function0 function0 = onShown;
+        kotlin.jvm.functions.Function0 function0 = onShown;
         switch (i) {
             case 0:
                 Log.d("Became", "app open Ad showed fullscreen content.");
@@ -143,7 +145,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     function0.invoke();
                 }
                 AdManager.loadAppOpenAd(activity, null, null);
-                ic.Lazy analytics = Analytics.analyticsLazy;
+                kotlin.Lazy analytics = Analytics.analyticsLazy;
                 // The stored ad is read for logging before it is set to null. Swapping the two
                 // steps would always log a null ResponseInfo.
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
@@ -161,7 +163,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     function0.invoke();
                 }
                 AdManager.loadInterstitialAd(activity, null, null);
-                ic.Lazy analytics2 = Analytics.analyticsLazy;
+                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 Analytics.logAdShow(interstitialAd != null ? interstitialAd.getResponseInfo() : null, "interAd");
                 AdManager.interstitialAd = null;

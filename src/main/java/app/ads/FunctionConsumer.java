@@ -6,7 +6,7 @@ import java.util.function.Consumer;
  * Adapts a one-argument function to Consumer so it can drive Iterator.forEachRemaining.
  */
 public final class FunctionConsumer implements Consumer {
-    public final uc.Function1 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public FunctionConsumer(r1.JsonEntryAction jsonEntryAction) {
         this.function = jsonEntryAction;
@@ -14,8 +14,8 @@ public final class FunctionConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        uc.Function1 function1 = function;
-        hb.Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        kotlin.jvm.functions.Function1 function1 = function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

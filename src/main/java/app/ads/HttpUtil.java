@@ -1,37 +1,31 @@
 package app.ads;
 
-import java.util.regex.Pattern;
-
-import td.ClientBuilder;
-import td.HttpClient;
-import td.MediaType;
-import td.RequestBody;
-import td.RequestBodyFactory;
-import td.RequestBuilder;
-import td.Request;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Single HTTP client shared by every request made from this package.
  */
 public abstract class HttpUtil {
-    public static final HttpClient httpClient = new HttpClient(new ClientBuilder());
+    public static final OkHttpClient httpClient = new OkHttpClient.Builder().build();
 
     /**
      * Sends json as an application/json UTF-8 POST. The call returns at once, and the outcome
      * arrives on callback.
      */
-    public static void postJson(String url, String json, td.Callback callback) {
+    public static void postJson(String url, String json, Callback callback) {
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 
-        Pattern pattern = MediaType.typeRegex;
-        MediaType mediaType = yb.MediaTypes.parse("application/json; charset=utf-8");
+        RequestBody create = RequestBody.create(json, mediaType);
 
-        RequestBody create = RequestBodyFactory.create(json, mediaType);
-
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.post(create);
         Request request = builder.build();
 
-        new xd.RealCall(httpClient, request, false).enqueue(callback);
+        httpClient.newCall(request).enqueue(callback);
     }
 }

@@ -37,16 +37,16 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("instantExperienceLaunched", referrerUrl.toString());
 
                 // 2. 保存原始来源到本地
-                ic.Lazy store = PrefsStore.prefsLazy;
+                kotlin.Lazy store = PrefsStore.prefsLazy;
                 String persistedSource = referrerDetails.getInstallReferrer();
-                hb.Intrinsics.checkNotNullExpressionValue(persistedSource, "getInstallReferrer(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(persistedSource, "getInstallReferrer(...)");
                 // PrefsStore.putValue takes the value first and the key second.
                 PrefsStore.putValue(persistedSource, "referrer");
 
-                ie.EventReporter.logEvent("install_referrer", jsonObject);
+                Analytics.logEvent("install_referrer", jsonObject);
 
                 // 3. 根据关键字存储参数
-                Iterable bigKeywords = (Iterable) p5.ArrayUtils.asList(new String[]{
+                Iterable bigKeywords = (Iterable) java.util.Arrays.asList(new String[]{
                         "gclid", "facebook", "instagram"
                 });
 
@@ -54,7 +54,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // 遍历所有关键词（忽略大小写），只要有一个在 referrerUrl 中出现，就命中
                 for (Object keyword : bigKeywords) {
                     // Case-insensitive substring match. The first matching keyword ends the loop.
-                    if (bd.StringUtils.contains(referrerUrl, (String) keyword, true)) {
+                    if (kotlin.text.StringsKt.contains(referrerUrl, (String) keyword, true)) {
                         isBigChannel = true;
                         break;
                     }
@@ -71,13 +71,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 }
 
             } else {
-                ie.EventReporter.logErrorEvent("install_referrer_error", "", null);
+                Analytics.logErrorEvent("install_referrer_error", "", null);
             }
             // A report is sent after both the OK and the error code, and again from the catch
             // block on any exception.
             InstallReferrerReporter.reportReferrer();
         } catch (Exception exception) {
-            ie.EventReporter.logErrorEvent("install_referrer_error", "", null);
+            Analytics.logErrorEvent("install_referrer_error", "", null);
             InstallReferrerReporter.reportReferrer();
         }
     }

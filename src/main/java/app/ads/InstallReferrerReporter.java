@@ -6,9 +6,8 @@ import confine.scream.bald.Tenant;
 
 import java.util.UUID;
 
-import td.HttpClient;
-import td.Request;
-import td.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class InstallReferrerReporter {
     /**
@@ -19,11 +18,11 @@ public final class InstallReferrerReporter {
         e9.PreferencesFactory preferencesFactory = e9.PreferencesFactory.reportProvider;
         String referrerResult = "";
         // The referrer parameter stays empty unless a non-empty value is stored under "referrer".
-        if (((String) PrefsStore.getValue2("", "referrer")).length() > 0) {
-            byte[] bytes = "".getBytes(bd.CharsetHolder.charset);
-            hb.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        if (((String) PrefsStore.getValue("", "referrer")).length() > 0) {
+            byte[] bytes = "".getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String base64Referrer = Base64.encodeToString(bytes, 0);
-            hb.Intrinsics.checkNotNullExpressionValue(base64Referrer, "encodeToString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(base64Referrer, "encodeToString(...)");
             referrerResult = base64Referrer;
         }
         StringBuffer buffer = new StringBuffer("https://api.service.example/ccspk?pkg=com.example.app");
@@ -40,13 +39,13 @@ public final class InstallReferrerReporter {
         buffer.append("&aid=" + randomUuid);
 
         String url = buffer.toString();
-        hb.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
 
         ReportCallback stop = new ReportCallback(preferencesFactory, 1);
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         Request request = builder.build();
-        HttpClient client = HttpUtil.httpClient;
-        new xd.RealCall(client, request, false).enqueue(stop);
+        OkHttpClient client = HttpUtil.httpClient;
+        client.newCall(request).enqueue(stop);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity-one function that hands a NativeAd to the view; both kinds behave the same.
  */
-public final class NativeAdHandler extends Lambda implements Function1 {
+public final class NativeAdHandler extends Lambda<Unit> implements Function1<NativeAd, Unit> {
 
     public final int kind;
 
@@ -54,12 +54,12 @@ public final class NativeAdHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(NativeAd obj) {
         switch (this.kind) {
             case 0:
-                return handleNativeAd((NativeAd) obj);
+                return handleNativeAd(obj);
             default:
-                return handleNativeAd((NativeAd) obj);
+                return handleNativeAd(obj);
         }
     }
 }

@@ -15,18 +15,15 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.RemoteViews
 
+import androidx.core.app.NotificationCompat
+
 import com.aaca.secondsclick.app.x.R
-import com.applovin.impl.qu
-import com.google.android.gms.internal.ads.a_2
 
 import confine.scream.bald.Tenant
 import confine.scream.book.demonstrator.Security
 import confine.scream.crevice.earn.bracket.NotificationDelete
 
 import app.receivers.BatteryReceiver
-import e0.e0_2
-import e0.f0_2
-import ie.Analytics
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,14 +44,14 @@ object NotificationHelper {
      */
     var index = -1
 
-    var handlerThread: HandlerThread? = null
-    var handler: Handler? = null
+    @JvmField var handlerThread: HandlerThread? = null
+    @JvmField var handler: Handler? = null
 
     /**
      * Type 11 builds the battery layouts. Types 1 to 6 and 12 to 14 build the generic layouts. Any
      * other type returns without posting anything.
      */
-    fun buildNotificationViews(context: Context, type: Int, title: String) {
+    @JvmStatic fun buildNotificationViews(context: Context, type: Int, title: String) {
         when (type) {
             11 -> { // battery notification
                 // Checked here before battery state is read. showIfAllowed checks the same opt-in
@@ -242,7 +239,7 @@ object NotificationHelper {
     }
 
     /**
-     * The gates run in this order: opt-in, Tenant.logs, daily cap. Any failed gate returns without
+     * The gates run in this order: opt-in, Tenant.launchCount (1 = app in the foreground), daily cap. Any failed gate returns without
      * posting and without touching the counters.
      */
     fun showIfAllowed(
@@ -254,7 +251,7 @@ object NotificationHelper {
         notifyId: Int, markName: String
     ) {
         if (!PrefsStore.getPrefs().getBoolean("notification_message", false)) return
-        if (Tenant.logs == 1) {
+        if (Tenant.launchCount == 1) {
             return
         }
         val currentTime = System.currentTimeMillis()
@@ -279,7 +276,7 @@ object NotificationHelper {
         // This value caps how many notifications are shown per day, and defaults to 100 when
         // unset. With a cap of 3, the fourth call on the same day returns here.
         val refreshInterval =
-            (PrefsStore.getValue2(100, "notificationCount") as Number).toInt()
+            (PrefsStore.getValue(100, "notificationCount") as Number).toInt()
         val current =
             PrefsStore.getPrefs().getInt("notice_current", 0)
         if (current >= refreshInterval) {
@@ -296,11 +293,11 @@ object NotificationHelper {
         // Re-posts happen at delay, 2×delay, … count×delay. With count 3 and delay 5000, that is 5
         // s, 10 s and 15 s. They reuse notifyId, so each one replaces the shown notification. A
         // count of 0 or less queues nothing.
-        if ((PrefsStore.getValue2(0, "NotificationStayStatus") as Number).toInt() == 1) {
+        if ((PrefsStore.getValue(0, "NotificationStayStatus") as Number).toInt() == 1) {
             val count =
-                (PrefsStore.getValue2(0, "NotificationStayCount") as Number).toInt()
+                (PrefsStore.getValue(0, "NotificationStayCount") as Number).toInt()
             val delay =
-                (PrefsStore.getValue2(0, "NotificationStayDelay") as Number).toInt()
+                (PrefsStore.getValue(0, "NotificationStayDelay") as Number).toInt()
             // Each call starts a new thread and overwrites both fields. Posts already queued on an
             // earlier thread still run on it.
             handlerThread = HandlerThread("NotificationHandlerThread").apply { start() }
@@ -320,7 +317,7 @@ object NotificationHelper {
         }
     }
 
-    fun notifyNext(context: Context, value: String) {
+    @JvmStatic fun notifyNext(context: Context, value: String) {
         // The index advances even when notifications are off, so the rotation keeps moving. It
         // wraps to 0 after type 6.
         index++
@@ -332,7 +329,7 @@ object NotificationHelper {
         buildNotificationViews(context, type, value)
     }
 
-    fun postNotification(
+    @JvmStatic fun postNotification(
         context: Context,
         title: String,
         intent: Intent, contentViewSmall: RemoteViews,
@@ -344,10 +341,9 @@ object NotificationHelper {
         // Notification channels exist only from Android 8 (O) on. Creating a channel that already
         // exists does not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            qu.B()
-            val channel: NotificationChannel = a_2.C()
-            a_2.t(channel)
-            qu.n(channel)
+            val channel = NotificationChannel("notification_id", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+            channel.setSound(null, null)
+            channel.enableVibration(false)
             notificationManager.createNotificationChannel(channel)
         }
         val intentDelete = Intent(context, NotificationDelete::class.java)
@@ -365,43 +361,35 @@ object NotificationHelper {
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        val notificationBuilder = f0_2(
+        val notificationBuilder = NotificationCompat.Builder(
             context, "notification_id"
         )
             .apply {
-                this.w.icon = R.drawable.logo
+                setSmallIcon(R.drawable.logo)
                 // A single zero delay and a null sound keep the notification silent on versions
                 // that read these fields. From Android 8 on, the channel decides sound and
                 // vibration.
-                this.w.vibrate = longArrayOf(0)
-                this.w.sound = null
-                this.w.audioStreamType = Notification.STREAM_DEFAULT
-                this.w.audioAttributes = e0_2.a(
-                    e0_2.e(
-                        e0_2.c(
-                            e0_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION
-                        ), AudioAttributes.USAGE_NOTIFICATION
-                    )
-                )
-                c(title)
-                this.g = pendingIntent
-                w.deleteIntent = pendingIntentDelete
-                this.j = Notification.PRIORITY_MAX
-                d(Notification.FLAG_AUTO_CANCEL, true)
+                setVibrate(longArrayOf(0))
+                setSound(null)
+                setContentTitle(title)
+                setContentIntent(pendingIntent)
+                setDeleteIntent(pendingIntentDelete)
+                setPriority(Notification.PRIORITY_MAX)
+                setAutoCancel(true)
             }
         // Before Android 12 (S) the large layout fills these slots. From 12 on, the small one
         // does.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            notificationBuilder.w.contentView = contentViewLarge
-            notificationBuilder.t = contentViewLarge
-            notificationBuilder.r = contentViewLarge
+            notificationBuilder.setContent(contentViewLarge)
+            notificationBuilder.setCustomHeadsUpContentView(contentViewLarge)
+            notificationBuilder.setCustomContentView(contentViewLarge)
         } else {
-            notificationBuilder.w.contentView = contentViewSmall
-            notificationBuilder.t = contentViewSmall
-            notificationBuilder.r = contentViewSmall
+            notificationBuilder.setContent(contentViewSmall)
+            notificationBuilder.setCustomHeadsUpContentView(contentViewSmall)
+            notificationBuilder.setCustomContentView(contentViewSmall)
         }
-        notificationBuilder.s = contentViewLarge
-        val notification = notificationBuilder.a()
+        notificationBuilder.setCustomBigContentView(contentViewLarge)
+        val notification = notificationBuilder.build()
         // Posting with an id already on screen replaces that notification instead of adding one.
         notificationManager.notify(notifyId, notification)
     }

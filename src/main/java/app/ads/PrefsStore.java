@@ -10,26 +10,26 @@ import org.json.JSONObject;
  * Typed wrapper over one lazily created SharedPreferences instance.
  */
 public abstract class PrefsStore {
-    public static final ic.Lazy prefsLazy = dd.LazyKt.lazy(e9.PreferencesFactory.prefsProvider);
+    public static final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(e9.PreferencesFactory.prefsProvider);
 
     public static SharedPreferences getPrefs() {
         Object value = prefsLazy.getValue();
-        hb.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 
     public static SharedPreferences.Editor getEditor() {
         SharedPreferences.Editor edit = getPrefs().edit();
-        hb.Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         return edit;
     }
 
     /**
      * Both a null and an empty stored string fall back to defaultValue.
      */
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         String str;
-        hb.Intrinsics.checkNotNullParameter(defaultValue, "default");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultValue, "default");
         String string = getPrefs().getString(key, defaultValue);
         if (string != null && string.length() != 0) {
             str = string;
@@ -44,13 +44,13 @@ public abstract class PrefsStore {
      * the returned type. For example, key "referrer" in package "a.b" reads "a.b_referrer".
      * Unsupported types throw IllegalArgumentException.
      */
-    public static Object getValue2(Object obj, String key) {
+    public static Object getValue(Object obj, String key) {
         Tenant tenant = Tenant.instance;
         // Stored keys are prefixed with the package name
         String prefixedKey = app.ui.AppInfo.getContext().getPackageName() + "_" + key;
-        hb.Intrinsics.checkNotNullParameter(prefixedKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefixedKey, "key");
         if (obj instanceof String) {
-            return getString2(prefixedKey, (String) obj);
+            return getString(prefixedKey, (String) obj);
         }
         if (obj instanceof Integer) {
             return Integer.valueOf(getPrefs().getInt(prefixedKey, ((Number) obj).intValue()));
@@ -72,7 +72,7 @@ public abstract class PrefsStore {
      * Each call is a separate asynchronous apply, and a null value throws.
      */
     public static void putValue(Object obj, String key) {
-        hb.Intrinsics.checkNotNullParameter(obj, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
         if (obj instanceof Integer) {
             getEditor().putInt(key, ((Number) obj).intValue()).apply();
             return;
@@ -100,7 +100,7 @@ public abstract class PrefsStore {
     public static void saveJsonPrefs(String jsonStr) {
         JSONObject jsonObject;
         try {
-            if (!hb.Intrinsics.areEqual("null", jsonStr) && jsonStr.length() != 0) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual("null", jsonStr) && jsonStr.length() != 0) {
                 jsonObject = new JSONObject(jsonStr);
             } else {
                 jsonObject = null;

@@ -2,20 +2,23 @@ package app.ads;
 
 import android.widget.RatingBar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Copies the rating into score truncated toward zero. For example, 3.5 stars become 3.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final vc.ScoreRef score;
+    public final Ref.IntRef score;
 
-    public RatingChangeListener(vc.ScoreRef scoreRef) {
+    public RatingChangeListener(Ref.IntRef scoreRef) {
         this.score = scoreRef;
     }
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        vc.ScoreRef score = this.score;
-        hb.Intrinsics.checkNotNullParameter(score, "$score");
-        score.value = (int) rating;
+        Ref.IntRef score = this.score;
+        Intrinsics.checkNotNullParameter(score, "$score");
+        score.element = (int) rating;
     }
 }

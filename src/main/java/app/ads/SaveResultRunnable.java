@@ -21,11 +21,11 @@ public final class SaveResultRunnable implements Runnable {
         HiccupHolder listener = this.listener;
         switch (i) {
             case 0:
-                hb.Intrinsics.checkNotNullParameter(listener, "$listener");
-                listener.owner.saved = true;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
+                listener.hiccup.saved = true;
                 return;
             default:
-                hb.Intrinsics.checkNotNullParameter(listener, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
                 return;
         }
     }

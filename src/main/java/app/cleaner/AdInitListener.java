@@ -3,9 +3,8 @@ package app.cleaner;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import app.ads.AdManager;
-import app.support.RuntimeChecks;
-import confine.scream.book.demonstrator.Security;
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for MobileAds.initialize. Type 0 is used after consent and type 1 by
@@ -22,12 +21,11 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         switch (this.type) {
             case 0:
-                int i = Security.initialFlag;
-                RuntimeChecks.checkNotNullParameter(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 return;
             default:
                 AdManager adManager = AdManager.instance;
-                RuntimeChecks.checkNotNullParameter(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 return;
         }
     }

@@ -6,14 +6,14 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.Gson;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.PrefsStore;
 import app.callbacks.AdDisplayAction;
 import app.callbacks.AdLoadCallback;
-import app.failure.FailureCallback;
-import app.support.RuntimeChecks;
+import callback.FailureCallback;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Security;
-import confine.scream.practice.To;
+import confine.scream.practice.ConfigData;
 
 /**
  * Runnable for Security. Type 0 handles the notification intent. Any other value stores the ad
@@ -34,22 +34,20 @@ public final class AdInitTask implements Runnable {
         Security security = this.security;
         switch (i) {
             case 0:
-                int i2 = Security.initialFlag;
-                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                Intrinsics.checkNotNullParameter(security, "this$0");
                 security.handleNotificationIntent();
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(security, "this$0");
-                int i3 = Security.initialFlag;
+                Intrinsics.checkNotNullParameter(security, "this$0");
                 // These defaults apply to missing keys: blacklist 1, interval 30, requests 100,
                 // clicks 10, shows 45.
-                int i4 = PrefsStore.getPreferences().getInt("blacklist", 1);
+                int i4 = ((Number) PrefsStore.getValue(1, "blacklist")).intValue();
                 // adInterval is stored in seconds, so the default 30 becomes 30000 ms.
                 long longValue = ((Number) PrefsStore.getValue(30, "adInterval")).longValue() * 1000;
                 int intValue = ((Number) PrefsStore.getValue(100, "adRequest")).intValue();
                 int intValue2 = ((Number) PrefsStore.getValue(10, "adClick")).intValue();
                 int intValue3 = ((Number) PrefsStore.getValue(45, "adShow")).intValue();
-                To to = new To(i4, intValue3, intValue, intValue2, longValue);
+                ConfigData to = new ConfigData(i4, intValue3, intValue, intValue2, longValue);
                 AdManager adManager = AdManager.instance;
                 int i5 = 3;
                 int i6 = 1;

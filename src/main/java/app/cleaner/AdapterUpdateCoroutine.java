@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Replaces the items of the Bring screen's adapter when the coroutine runs.
  */
-public final class AdapterUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AdapterUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bring screen;
     public final List items;
 
@@ -34,7 +34,7 @@ public final class AdapterUpdateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new AdapterUpdateCoroutine(this.screen, this.items, continuation);
     }
 

@@ -1,13 +1,13 @@
 package app.cleaner;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.functions.Action;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.support.RuntimeChecks;
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.BindingAdapter;
 import confine.scream.book.demonstrator.Spill;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Coroutine body that hands items to Spill's adapter as given.
  */
-public final class AddItemsTask extends SuspendLambda implements Action {
+public final class AddItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Spill spill;
     public final List items;
 
@@ -43,7 +43,7 @@ public final class AddItemsTask extends SuspendLambda implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BindingAdapter bindingAdapter = this.spill.adapter;
         // The adapter must be set before this runs, or an uninitialized-property exception is
         // thrown.
@@ -51,7 +51,7 @@ public final class AddItemsTask extends SuspendLambda implements Action {
             bindingAdapter.setItems(this.items);
             return Unit.INSTANCE;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

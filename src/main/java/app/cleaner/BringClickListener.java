@@ -2,8 +2,6 @@ package app.cleaner;
 
 import android.view.View;
 
-import common.ScreenCompanion;
-
 import confine.scream.book.demonstrator.Bring;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +25,11 @@ public final class BringClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Bring bring2 = bring;
-                ScreenCompanion companion = Bring.companion;
                 Intrinsics.checkNotNullParameter(bring2, "this$0");
                 bring2.finish();
                 return;
             default:
                 Bring bring3 = bring;
-                ScreenCompanion companion2 = Bring.companion;
                 Intrinsics.checkNotNullParameter(bring3, "this$0");
                 bring3.handleBack();
                 return;

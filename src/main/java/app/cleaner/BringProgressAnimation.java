@@ -6,13 +6,11 @@ import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
-import animation.SpinUpdateListener;
+import app.ui.SpinUpdateListener;
 
 import app.layout.binding.GrowthBinding;
 
 import com.aaca.secondsclick.app.x.R;
-
-import common.ScreenCompanion;
 
 import confine.scream.book.demonstrator.Bring;
 
@@ -50,7 +48,6 @@ public final class BringProgressAnimation extends Lambda implements Function0 {
                 return;
             default:
                 // 8 is View.GONE; the overlay is hidden before the window is recolored.
-                ScreenCompanion companion = Bring.companion;
                 ((GrowthBinding) bring.getBinding()).unitBinding.root.setVisibility(8);
                 int color = bring.getColor(R.color.colorPrimary);
                 Window window = bring.getWindow();

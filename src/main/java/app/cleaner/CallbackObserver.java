@@ -1,12 +1,13 @@
 package app.cleaner;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to a function; two of them are equal when they wrap equal functions.
  */
-public final class CallbackObserver implements androidx.lifecycle.Observer, vc.f_2 {
+public final class CallbackObserver implements androidx.lifecycle.Observer, FunctionAdapter {
     public final int mode;
     public final Function1 function;
 
@@ -24,11 +25,16 @@ public final class CallbackObserver implements androidx.lifecycle.Observer, vc.f
     public final boolean equals(Object obj) {
         // Equality depends only on the wrapped function and ignores mode, which keeps it
         // consistent with hashCode.
-        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof vc.f_2)) {
-            return Intrinsics.areEqual(this.function, ((CallbackObserver) obj).function);
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             return false;
         }
+    }
+
+    @Override
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return this.function;
     }
 
     @Override

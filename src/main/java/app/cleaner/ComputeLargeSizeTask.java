@@ -2,27 +2,25 @@ package app.cleaner;
 
 import confine.scream.book.demonstrator.Ticket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
-
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Passes the Ticket and 10485760 (10 × 1024 × 1024) to Intrinsics.t; invoke returns that call's
- * result.
+ * Queries external images of at least 10485760 bytes (10 × 1024 × 1024, 10 MiB); invoke returns
+ * that call's result.
  */
-public final class ComputeLargeSizeTask extends SuspendLambda implements Action {
+public final class ComputeLargeSizeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ticket ticket;
 
     public ComputeLargeSizeTask(Ticket ticket, Continuation continuation) {
@@ -30,23 +28,23 @@ public final class ComputeLargeSizeTask extends SuspendLambda implements Action 
         this.ticket = ticket;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComputeLargeSizeTask computeLargeSizeTask = (ComputeLargeSizeTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return computeLargeSizeTask.invokeSuspend(unit);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ComputeLargeSizeTask(this.ticket, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Same number as the audio, video and document size thresholds; change them together.
-        return Intrinsics.t(this.ticket, 10485760L);
+        return MediaQuery.queryLargeImages(this.ticket, 10485760L);
     }
 }

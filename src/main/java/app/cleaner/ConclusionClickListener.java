@@ -4,20 +4,20 @@ import android.view.View;
 import android.view.Window;
 
 import app.ads.PrefsStore;
-import app.ui.AppInfo;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.book.demonstrator.Conclusion;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the Conclusion screen: kind 0 goes back, and any other kind starts a clean.
@@ -36,12 +36,10 @@ public final class ConclusionClickListener implements View.OnClickListener {
         Conclusion conclusion = this.conclusion;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 conclusion.handleBack();
                 return;
             default:
-                AppInfo appInfo2 = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 // In the empty state the click does nothing.
                 if (!conclusion.isEmptyState) {
@@ -59,7 +57,7 @@ public final class ConclusionClickListener implements View.OnClickListener {
                     window.addFlags(Integer.MIN_VALUE);
                     window.setStatusBarColor(color);
                     window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
-                    BuildersKt.launch(w_2.o(conclusion), Dispatchers.IO, new MediaScanTask(conclusion, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaScanTask(conclusion, null));
                     conclusion.showCleanGuide();
                     Lazy lazy = PrefsStore.prefsLazy;
                     // Epoch milliseconds, written only when a clean actually starts.

@@ -1,20 +1,19 @@
 package app.cleaner;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.functions.Action;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspending.SuspendLambda;
-import app.ui.AppInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
  * Coroutine body for Conclusion. It refreshes the header first, then shows an interstitial with a
  * follow-up action.
  */
-public final class ConclusionSetupTask extends SuspendLambda implements Action {
+public final class ConclusionSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conclusion activity;
 
     public ConclusionSetupTask(Conclusion conclusion, Continuation continuation) {
@@ -38,8 +37,7 @@ public final class ConclusionSetupTask extends SuspendLambda implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        AppInfo appInfo = Conclusion.companion;
+        ResultKt.throwOnFailure(obj);
         Conclusion conclusion = this.activity;
         conclusion.updateHeader();
         // StatusBarAction type 3 takes the default branch, so the status bar is recolored once the

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Security;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
@@ -17,14 +17,13 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int i = Security.initialFlag;
         Security security = this.security;
-        RuntimeChecks.checkNotNullParameter(security, "this$0");
+        Intrinsics.checkNotNullParameter(security, "this$0");
         // consentInfo must be set before the form is dismissed, or an uninitialized-property
         // exception is thrown.
         ConsentInformation consentInformation = security.consentInfo;
         if (consentInformation == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         } else if (consentInformation.canRequestAds() && !security.adsInitialized.getAndSet(true)) {
             MobileAds.initialize(security, new AdInitListener(0));

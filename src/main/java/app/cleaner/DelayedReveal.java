@@ -24,9 +24,9 @@ public final class DelayedReveal extends Lambda implements Function0 {
     public final Object invoke() {
         Ticket ticket = this.ticket;
         GetBinding binding = Ticket.bindingOf(ticket);
-        // Posted to textView, so the task runs on the main thread 300 ms later with the ticket and
+        // Posted to cleanButton, so the task runs on the main thread 300 ms later with the ticket and
         // total.
-        binding.textView.postDelayed(new vu(ticket, this.total, 3), 300L);
+        binding.cleanButton.postDelayed(new vu(ticket, this.total, 3), 300L);
         return Unit.INSTANCE;
     }
 }

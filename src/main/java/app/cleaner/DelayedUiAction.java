@@ -1,14 +1,14 @@
 package app.cleaner;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.layout.binding.InfluenceBinding;
 import app.scheduling.ScheduledAction;
 import confine.scream.book.demonstrator.Security;
 
 /**
- * Function0 for Security. The type picks the step, and types 3 and up all call postDelayedAction.
+ * Function0 for Security. The type picks the step, and types 3 and up all call postStartDelayed.
  */
 public final class DelayedUiAction extends Lambda implements Function0 {
     public final int type;
@@ -44,16 +44,16 @@ public final class DelayedUiAction extends Lambda implements Function0 {
                 security.onPermissionGranted();
                 return;
             case 3:
-                Security.postDelayedAction(security);
+                Security.postStartDelayed(security);
                 return;
             case 4:
-                Security.postDelayedAction(security);
+                Security.postStartDelayed(security);
                 return;
             case 5:
-                Security.postDelayedAction(security);
+                Security.postStartDelayed(security);
                 return;
             default:
-                Security.postDelayedAction(security);
+                Security.postStartDelayed(security);
                 return;
         }
     }

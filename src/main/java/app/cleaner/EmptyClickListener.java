@@ -2,8 +2,6 @@ package app.cleaner;
 
 import android.view.View;
 
-import confine.scream.book.demonstrator.Admit;
-
 /**
  * Attaching it makes a view clickable, so taps end here instead of reaching views behind it.
  */
@@ -11,6 +9,5 @@ public final class EmptyClickListener implements View.OnClickListener {
     // Consumes the click without any further action
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        hb.d_2 companion = Admit.companion;
     }
 }

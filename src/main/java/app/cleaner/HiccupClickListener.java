@@ -38,24 +38,22 @@ public final class HiccupClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Hiccup hiccup2 = hiccup;
-                int value = Hiccup.companion;
                 Intrinsics.checkNotNullParameter(hiccup2, "this$0");
                 hiccup2.finish();
                 return;
             default:
                 Hiccup hiccup3 = hiccup;
-                int value2 = Hiccup.companion;
                 Intrinsics.checkNotNullParameter(hiccup3, "this$0");
                 // Without a bitmap the click does nothing. Otherwise bait stops taking clicks
                 // before the save begins.
                 if (hiccup3.bitmap != null) {
                     ((ComfortableBinding) hiccup3.getBinding()).bait.setClickable(false);
-                    ((ComfortableBinding) hiccup3.getBinding()).unit.bulb.setImageResource(R.mipmap.icon_photo_guide);
+                    ((ComfortableBinding) hiccup3.getBinding()).unit.guideImage.setImageResource(R.mipmap.icon_photo_guide);
                     ConstraintLayout constraintLayout = ((ComfortableBinding) hiccup3.getBinding()).unit.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                    ImageView imageView = ((ComfortableBinding) hiccup3.getBinding()).unit.herd;
+                    ImageView imageView = ((ComfortableBinding) hiccup3.getBinding()).unit.teacher;
                     Intrinsics.checkNotNullExpressionValue(imageView, "teacher");
-                    TextView textView = ((ComfortableBinding) hiccup3.getBinding()).unit.franchise;
+                    TextView textView = ((ComfortableBinding) hiccup3.getBinding()).unit.publication;
                     Intrinsics.checkNotNullExpressionValue(textView, "publication");
                     hiccup3.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup3, 5));
                     String str = hiccup3.filePath;

@@ -7,13 +7,13 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 import android.view.View;
 
-import app.ads.ActivityStore;
+import ads.ActivityStack;
 import app.ads.PrefsStore;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.layout.binding.GhostBinding;
 import app.quota.SelectableAdapter;
-import app.scope.ContextHolder;
-import app.support.RuntimeChecks;
+import app.ui.AppInfo;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Size;
 import confine.scream.pole.Prevalence;
 
@@ -40,7 +40,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 boolean z = Size.premium;
-                RuntimeChecks.checkNotNullParameter(size, "this$0");
+                Intrinsics.checkNotNullParameter(size, "this$0");
                 // When premium is set, the tap does nothing.
                 if (!Size.premium) {
                     size.finish();
@@ -48,16 +48,16 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             default:
                 boolean z2 = Size.premium;
-                RuntimeChecks.checkNotNullParameter(size, "this$0");
+                Intrinsics.checkNotNullParameter(size, "this$0");
                 SelectableAdapter selectableAdapter = size.adapter;
                 if (selectableAdapter != null) {
                     Prevalence prevalence = selectableAdapter.selectedItem;
                     // With no selection, the tap is ignored and confirm stays clickable.
                     if (prevalence != null) {
-                        ((GhostBinding) size.getBinding()).monopolyBinding.confirmButton.setClickable(false);
+                        ((GhostBinding) size.getBinding()).toolbar.confirm.setClickable(false);
                         String str = size.language;
                         if (str == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("lang");
+                            Intrinsics.throwUninitializedPropertyAccessException("lang");
                             throw null;
                         }
                         String str3 = size.country;
@@ -71,12 +71,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                             PrefsStore.putValue(str, "key_language");
                             PrefsStore.putValue(str3, "key_country");
                             Locale locale = new Locale(str, str3);
-                            Context context = ContextHolder.appContext;
+                            Context context = AppInfo.getContext();
                             // Without appContext, the values are still stored but resources are
                             // not updated here.
                             if (context != null) {
                                 Resources resources = context.getResources();
-                                RuntimeChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                 // Copying the current configuration means only the locale changes.
                                 Configuration configuration = new Configuration(resources.getConfiguration());
                                 configuration.setLocale(locale);
@@ -84,7 +84,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                             }
                             // recreate every other open activity so it picks up the new locale
-                            Iterator it = ListUtils.toList(ActivityStore.activities).iterator();
+                            Iterator it = CollectionsKt.toList(ActivityStack.activities).iterator();
                             while (it.hasNext()) {
                                 Activity activity = (Activity) it.next();
                                 // Size is skipped because it finishes right after.
@@ -97,12 +97,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                             size.finish();
                             return;
                         }
-                        RuntimeChecks.throwUninitializedPropertyAccessException("country");
+                        Intrinsics.throwUninitializedPropertyAccessException("country");
                         throw null;
                     }
                     return;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
         }
     }

@@ -1,27 +1,29 @@
 package app.cleaner;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import confine.scream.book.demonstrator.Bring;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the installed-apps and memory-info loaders side by side in the scope this task runs in.
  */
-public final class LaunchJobsTask extends SuspendLambda implements Action {
+public final class LaunchJobsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bring bring;
     public Object scope;
 
@@ -30,7 +32,7 @@ public final class LaunchJobsTask extends SuspendLambda implements Action {
         this.bring = bring;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LaunchJobsTask launchJobsTask = (LaunchJobsTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,7 +40,7 @@ public final class LaunchJobsTask extends SuspendLambda implements Action {
         return unit;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         LaunchJobsTask launchJobsTask = new LaunchJobsTask(this.bring, continuation);
         // invokeSuspend reads the scope from this field; without this assignment the cast there
@@ -47,15 +49,15 @@ public final class LaunchJobsTask extends SuspendLambda implements Action {
         return launchJobsTask;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        // A null context inherits the scope's context. The two loaders run independently, and this
+        // An empty context inherits the scope's context. The two loaders run independently, and this
         // body returns without waiting for either.
-        BuildersKt.launch(coroutineScope, null, new InstalledAppsLoader(this.bring, null), 3);
-        BuildersKt.launch(coroutineScope, null, new MemoryInfoLoader(this.bring, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new InstalledAppsLoader(this.bring).load(continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new MemoryInfoLoader(this.bring).load(continuation));
         return Unit.INSTANCE;
     }
 }

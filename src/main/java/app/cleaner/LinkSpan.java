@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.aaca.secondsclick.app.x.R;
 
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Security;
 
 /**
@@ -25,14 +25,14 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
         this.security.startActivity(intent);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        RuntimeChecks.checkNotNullParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setColor(this.security.getColor(R.color.colorPrimary));
         textPaint.setUnderlineText(true);

@@ -3,14 +3,12 @@ package app.cleaner;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.ActionClickListener;
 import app.ads.DismissClickListener;
 import app.layout.binding.GetBinding;
 import app.quota.MediaExpandableAdapter;
-import ui.TicketCompanion;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -41,7 +39,6 @@ public final class ListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Ticket ticket2 = ticket;
-                TicketCompanion companion = Ticket.companion;
                 Intrinsics.checkNotNullParameter(ticket2, "this$0");
                 ticket2.selectAll = !ticket2.selectAll;
                 // updateSelection runs after the flag flips, so it sees the new value.
@@ -49,13 +46,11 @@ public final class ListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Ticket ticket3 = ticket;
-                TicketCompanion companion2 = Ticket.companion;
                 Intrinsics.checkNotNullParameter(ticket3, "this$0");
                 ticket3.handleBack();
                 return;
             default:
                 Ticket ticket4 = ticket;
-                TicketCompanion companion3 = Ticket.companion;
                 Intrinsics.checkNotNullParameter(ticket4, "this$0");
                 long j = ticket4.selectedSize;
                 // Nothing happens while the selected size is zero.
@@ -72,16 +67,16 @@ public final class ListClickListener implements View.OnClickListener {
                     for (Quota quota : selectedQuotas) {
                         length += quota.getLength();
                     }
-                    TextView textView = ((GetBinding) ticket4.getBinding()).textView;
+                    TextView textView = ((GetBinding) ticket4.getBinding()).cleanButton;
                     Intrinsics.checkNotNullExpressionValue(textView, "curious");
                     ScanCompletionAction scanCompletionAction = new ScanCompletionAction(ticket4, selectedQuotas, length);
                     // The trigger stops taking clicks while the dialog is up, so repeated taps
                     // cannot stack more dialogs.
                     textView.setClickable(false);
                     // Confirmation dialog before the selected files are handled
-                    h_2 builder = new h_2(ticket4, R.style.lower);
-                    builder.g(R.layout.bless);
-                    final i_2 create = builder.d();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ticket4, R.style.lower);
+                    builder.setView(R.layout.bless);
+                    final AlertDialog create = builder.create();
                     // Back presses and outside touches cannot close the dialog; only the button
                     // handlers dismiss it.
                     create.setCancelable(false);

@@ -1,16 +1,10 @@
 package app.cleaner;
 
-import app.ui.AppInfo;
-
-import confine.scream.book.demonstrator.Conclusion;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.ToLongFunction;
 
-import lambdas.Function1Lambda;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Function1 into a ToLongFunction; both kinds behave the same.
@@ -19,7 +13,7 @@ public final class LongFunctionAdapter implements ToLongFunction {
     public final int kind;
     public final Function1 function;
 
-    public /* synthetic */ LongFunctionAdapter(int i3, Function1Lambda function1Lambda) {
+    public /* synthetic */ LongFunctionAdapter(int i3, Function1 function1Lambda) {
         this.kind = i3;
         this.function = function1Lambda;
     }
@@ -29,7 +23,6 @@ public final class LongFunctionAdapter implements ToLongFunction {
         Function1 function1 = this.function;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The result must be a Number: anything else throws ClassCastException, and null
                 // throws NullPointerException. longValue truncates any fraction.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class MediaFileFilter(private val context: News) {
     suspend fun filter(scope: CoroutineScope) {
-        val filesDeferred = scope.async(block = LoadMediaFilesTask())
+        val filesDeferred = scope.async(block = ScanDirectoryTask(null) as suspend CoroutineScope.() -> Any?)
 
         val awaitList = filesDeferred.await() as List<Quota>
         // Suffixes are matched on the lowercased name, so "CLIP.MP4" counts as video. A file with
@@ -37,6 +37,6 @@ class MediaFileFilter(private val context: News) {
         val childrenArray = arrays.asList()
         // Wraps the three lists in a mutable ArrayList in the same order.
         val finalAwaitList = ArrayList(childrenArray)
-        withContext(Dispatchers.Main, RefreshAdapterTask(context, nameArray, finalAwaitList))
+        withContext(Dispatchers.Main, RefreshAdapterTask(context, nameArray, finalAwaitList, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import android.media.MediaScannerConnection;
 
-import ads.MediaLog;
+import app.ads.FileHelper;
 
 import confine.scream.book.demonstrator.Ticket;
 import confine.scream.pole.Quota;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes each quota path to {@link MediaLog} and then asks the media scanner to rescan all of them.
+ * Deletes each quota file with {@link FileHelper} and then asks the media scanner to rescan all of them.
  */
-public final class MediaScanCoroutine extends SuspendLambda implements Function2 {
+public final class MediaScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Elements must be Quota, because the list is cast to that type when the coroutine runs.
      */
@@ -41,7 +41,7 @@ public final class MediaScanCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new MediaScanCoroutine(this.quotas, this.ticket, continuation);
     }
 
@@ -52,8 +52,8 @@ public final class MediaScanCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         List<Quota> quotas = (List<Quota>) this.quotas;
         for (Quota quota : quotas) {
-            String tag = MediaLog.tag;
-            MediaLog.log(quota.getPath());
+            String tag = FileHelper.rootPath;
+            FileHelper.deleteFile(quota.getPath());
         }
         // A List has a known size, so that size is used as the capacity and the default 10 is not.
         ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quotas, 10));

@@ -3,16 +3,16 @@ package app.cleaner;
 import android.media.MediaScannerConnection;
 
 import app.ads.FileHelper;
-import app.collections.CollectionUtils;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.functions.Action;
-import app.lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.quota.QuotaExpandableAdapter;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.support.RuntimeChecks;
-import app.suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.pole.Quota;
 
@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Coroutine body that asks the system media scanner to rescan the paths of the adapter's selected
- * quotas.
+ * Coroutine body that deletes the files of the adapter's selected quotas, then asks the system
+ * media scanner to rescan their paths.
  */
-public final class MediaScanTask extends SuspendLambda implements Action {
+public final class MediaScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conclusion activity;
 
     public MediaScanTask(Conclusion conclusion, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class MediaScanTask extends SuspendLambda implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Conclusion conclusion = this.activity;
         QuotaExpandableAdapter quotaExpandableAdapter = conclusion.adapter;
         // The adapter must be initialized before this runs, or an uninitialized-property exception
@@ -58,12 +58,12 @@ public final class MediaScanTask extends SuspendLambda implements Action {
             Iterator it = selectedQuotas.iterator();
             while (it.hasNext()) {
                 Quota quota = (Quota) it.next();
-                String str2 = FileHelper.tag;
-                FileHelper.logError(quota.getPath());
+                String str2 = FileHelper.rootPath;
+                FileHelper.deleteFile(quota.getPath());
             }
             // There is one path per selected quota, in selection order. 10 is only the fallback
             // capacity.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(selectedQuotas, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
             Iterator it2 = selectedQuotas.iterator();
             while (it2.hasNext()) {
                 Quota quota2 = (Quota) it2.next();
@@ -74,7 +74,7 @@ public final class MediaScanTask extends SuspendLambda implements Action {
             MediaScannerConnection.scanFile(conclusion, (String[]) arrayList.toArray(new String[0]), null, null);
             return Unit.INSTANCE;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

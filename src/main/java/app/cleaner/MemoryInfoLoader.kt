@@ -1,7 +1,8 @@
 package app.cleaner
 
 import confine.scream.book.demonstrator.Bring
-import formatter.SizeFormatter
+import format.SizeFormatter
+import kotlinx.coroutines.CoroutineScope
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -43,10 +44,10 @@ class MemoryInfoLoader(private val context: Bring) {
         //计算系统已经使用的内存百分比，注意Java中的数值计算，Long*100/Long结果是Long
         val percent = usedSize * 100 / totalMemorySize
         //此代码用于格式化字节输出
-        val used = SizeFormatter.formatSize(usedSize)
-        val total = SizeFormatter.formatSize(totalMemorySize)
+        val used = SizeFormatter.format(usedSize)
+        val total = SizeFormatter.format(totalMemorySize)
         val enough = "$used/$total"
         // The percent is a whole number, e.g. 6 GiB used of 8 GiB gives 600 / 8 = 75.
-        withContext(Dispatchers.Main, EnoughLabelUpdate(context, enough, percent))
+        withContext(Dispatchers.Main, ProgressUpdateCoroutine(context, enough, percent, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -3,8 +3,7 @@ package app.cleaner;
 import android.content.Intent;
 import android.view.View;
 
-import app.decoration.TextCompanion;
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Admit;
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.book.demonstrator.Text;
@@ -28,18 +27,15 @@ public final class NavClickListener implements View.OnClickListener {
         Text text2 = this.text;
         switch (i) {
             case 0:
-                TextCompanion textCompanion = Text.ITEM_SPACING_DECORATION;
-                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                Intrinsics.checkNotNullParameter(text2, "this$0");
                 text2.launchNextScreen(new Intent(text2, Conclusion.class));
                 return;
             case 1:
-                TextCompanion textCompanion2 = Text.ITEM_SPACING_DECORATION;
-                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                Intrinsics.checkNotNullParameter(text2, "this$0");
                 text2.launchNextScreen(new Intent(text2, Conclusion.class));
                 return;
             default:
-                TextCompanion textCompanion3 = Text.ITEM_SPACING_DECORATION;
-                RuntimeChecks.checkNotNullParameter(text2, "this$0");
+                Intrinsics.checkNotNullParameter(text2, "this$0");
                 Admit.companion.start(text2);
                 return;
         }

@@ -2,17 +2,16 @@ package app.cleaner;
 
 import android.view.View;
 
-import app.ui.AppInfo;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import builders.BuildersKt;
-
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.book.demonstrator.News;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a News screen. kind picks the action: 0 starts a clean, and any other value
@@ -32,7 +31,6 @@ public final class NewsClickHandler implements View.OnClickListener {
         News news = this.news;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = News.launcher;
                 Intrinsics.checkNotNullParameter(news, "this$0");
                 // With cooldownMillis at zero or below, only the guide is shown and no scan is
                 // launched.
@@ -43,11 +41,10 @@ public final class NewsClickHandler implements View.OnClickListener {
                 news.cleanStarted = true;
                 // launch returns at once, so the guide below shows while the scan runs on the IO
                 // dispatcher.
-                BuildersKt.launch(w_2.o(news), Dispatchers.IO, new ScanMediaFilesTask(news, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(news), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanMediaFilesTask(news, null));
                 news.showGuide();
                 return;
             default:
-                AppInfo appInfo2 = News.launcher;
                 Intrinsics.checkNotNullParameter(news, "this$0");
                 news.handleBack();
                 return;

@@ -3,19 +3,18 @@ package app.cleaner;
 import android.view.Window;
 
 import app.layout.binding.HighBinding;
-import app.ui.AppInfo;
 
 import com.aaca.secondsclick.app.x.R;
 
 import confine.scream.book.demonstrator.News;
 
-import core.Unit;
+import kotlin.Unit;
 
 import deferred.DeferredRunnable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action bound to a News screen; kind chooses the branch in perform.
@@ -30,7 +29,7 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
         this.news = news;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Every branch calls perform, where the kind check that matters happens.
@@ -54,14 +53,12 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
         News news = this.news;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = News.launcher;
                 HighBinding binding = (HighBinding) news.getBinding();
                 // Kinds 0 and 1 behave the same: each queues DeferredRunnable with 11 on
                 // livingText after 300 ms.
                 binding.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
                 return;
             case 1:
-                AppInfo appInfo2 = News.launcher;
                 HighBinding binding2 = (HighBinding) news.getBinding();
                 binding2.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
                 return;
@@ -71,7 +68,6 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
             default:
                 // Hides the unit overlay with View.GONE (8), then sets the status bar to
                 // colorPrimary.
-                AppInfo appInfo3 = News.launcher;
                 ((HighBinding) news.getBinding()).unitBinding.root.setVisibility(8);
                 int color = news.getColor(R.color.colorPrimary);
                 Window window = news.getWindow();

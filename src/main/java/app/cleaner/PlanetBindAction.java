@@ -9,19 +9,16 @@ import com.aaca.secondsclick.app.x.R;
 
 import confine.scream.book.demonstrator.Planet;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
-import runtime.Launcher;
-
-import text.Labels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action on a Planet screen. Kind 0 proceeds, kind 1 fills the battery panel, and any
@@ -37,7 +34,7 @@ public final class PlanetBindAction extends Lambda implements Function0 {
         this.planet = planet;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -60,7 +57,6 @@ public final class PlanetBindAction extends Lambda implements Function0 {
                 Planet.proceed(planet);
                 return;
             case 1:
-                Launcher launcher = Planet.launcher;
                 planet.getClass();
                 // Casting level first makes this a float division; level 50 of scale 100 gives
                 // 0.5.
@@ -75,7 +71,7 @@ public final class PlanetBindAction extends Lambda implements Function0 {
                 sb.append('m');
                 ((AuditorBinding) planet.getBinding()).aisle.setText(sb.toString());
                 ((AuditorBinding) planet.getBinding()).district.setText(((int) BatteryReceiver.chargeRate) + "mAh");
-                ((AuditorBinding) planet.getBinding()).student.setText(Labels.concatLabel(new StringBuilder(), (int) (BatteryReceiver.chargeRate * f2), "mAh"));
+                ((AuditorBinding) planet.getBinding()).student.setText(((int) (BatteryReceiver.chargeRate * f2)) + "mAh");
                 // Percent, e.g. 50 of 100 gives 50.0; the progress bar takes the fraction 0.5 and
                 // the label the truncated 50.
                 float f3 = (float) (BatteryReceiver.level * 100) / BatteryReceiver.scale;
@@ -95,7 +91,6 @@ public final class PlanetBindAction extends Lambda implements Function0 {
             default:
                 // Hides the unit overlay with View.GONE (8), then sets the status bar to
                 // colorPrimary.
-                Launcher launcher2 = Planet.launcher;
                 ((AuditorBinding) planet.getBinding()).unit.root.setVisibility(8);
                 int color = planet.getColor(R.color.colorPrimary);
                 Window window = planet.getWindow();

@@ -2,8 +2,6 @@ package app.cleaner;
 
 import app.layout.binding.GrowthBinding;
 
-import common.ScreenCompanion;
-
 import confine.scream.book.demonstrator.Bring;
 
 import kotlin.ResultKt;
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes a title and a progress value to the Bring screen's text views and progress bar.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bring screen;
     public final String title;
     public final long progress;
@@ -34,7 +32,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ProgressUpdateCoroutine(this.screen, this.title, this.progress, continuation);
     }
 
@@ -44,7 +42,6 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The cast to int keeps only the low 32 bits, e.g. 4294967396 becomes 100 on the bar while
         // the text still shows the full number.
-        ScreenCompanion companion = Bring.companion;
         Bring bring = this.screen;
         ((GrowthBinding) bring.getBinding()).birthdayText.setText(this.title);
         ((GrowthBinding) bring.getBinding()).publicationText.setText(String.valueOf(this.progress));

@@ -5,27 +5,27 @@ import android.provider.MediaStore;
 
 import confine.scream.book.demonstrator.Ticket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Queries external audio of at least 10485760 bytes (10 × 1024 × 1024, 10 MiB). invoke returns the
  * query result rather than Unit.
  */
-public final class QueryAudioFilesTask extends SuspendLambda implements Action {
+public final class QueryAudioFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ticket ticket;
 
     public QueryAudioFilesTask(Ticket ticket, Continuation continuation) {
@@ -33,22 +33,22 @@ public final class QueryAudioFilesTask extends SuspendLambda implements Action {
         this.ticket = ticket;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         QueryAudioFilesTask queryAudioFilesTask = (QueryAudioFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return queryAudioFilesTask.invokeSuspend(unit);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new QueryAudioFilesTask(this.ticket, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Ticket ticket = this.ticket;
         Intrinsics.checkNotNullParameter(ticket, "context");
         // Columns read for each file: display name, path, size and last-modified time.
@@ -57,6 +57,6 @@ public final class QueryAudioFilesTask extends SuspendLambda implements Action {
         String[] selectionArgs = {String.valueOf(10485760L)};
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
-        return Intrinsics.z(ticket, uri, projection, "_size>=?", selectionArgs);
+        return MediaQuery.queryMedia(ticket, uri, projection, "_size>=?", selectionArgs);
     }
 }

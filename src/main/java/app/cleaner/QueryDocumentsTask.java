@@ -5,27 +5,27 @@ import android.provider.MediaStore;
 
 import confine.scream.book.demonstrator.Ticket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Queries the external Files table by MIME type and size. invoke hands the query result to the
  * caller.
  */
-public final class QueryDocumentsTask extends SuspendLambda implements Action {
+public final class QueryDocumentsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ticket ticket;
 
     public QueryDocumentsTask(Ticket ticket, Continuation continuation) {
@@ -33,22 +33,22 @@ public final class QueryDocumentsTask extends SuspendLambda implements Action {
         this.ticket = ticket;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         QueryDocumentsTask queryDocumentsTask = (QueryDocumentsTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return queryDocumentsTask.invokeSuspend(unit);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new QueryDocumentsTask(this.ticket, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Ticket ticket = this.ticket;
         Intrinsics.checkNotNullParameter(ticket, "context");
         String[] projection = {"_display_name", "_data", "_size", "date_modified"};
@@ -58,7 +58,7 @@ public final class QueryDocumentsTask extends SuspendLambda implements Action {
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document", String.valueOf(10485760L)};
         Uri contentUri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
-        // SQL evaluates AND before OR, so the size test groups only with the first mime_type term.
-        return Intrinsics.z(ticket, contentUri, projection, "mime_type=? AND _size >=? OR mime_type=? OR mime_type=?", selectionArgs);
+        // The three mime_type terms are grouped, so the size test applies to each of them.
+        return MediaQuery.queryMedia(ticket, contentUri, projection, "(mime_type=? OR mime_type=? OR mime_type=?) AND _size >=?", selectionArgs);
     }
 }

@@ -5,27 +5,27 @@ import android.provider.MediaStore;
 
 import confine.scream.book.demonstrator.Ticket;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns external video files of 10485760 bytes (10 MiB) or more. Unlike the Unit-returning
  * tasks, invoke passes the result on.
  */
-public final class QueryVideoFilesTask extends SuspendLambda implements Action {
+public final class QueryVideoFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ticket ticket;
 
     public QueryVideoFilesTask(Ticket ticket, Continuation continuation) {
@@ -33,22 +33,22 @@ public final class QueryVideoFilesTask extends SuspendLambda implements Action {
         this.ticket = ticket;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         QueryVideoFilesTask queryVideoFilesTask = (QueryVideoFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return queryVideoFilesTask.invokeSuspend(unit);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new QueryVideoFilesTask(this.ticket, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Ticket ticket = this.ticket;
         Intrinsics.checkNotNullParameter(ticket, "context");
         // Same four columns as the audio and document queries.
@@ -57,6 +57,6 @@ public final class QueryVideoFilesTask extends SuspendLambda implements Action {
         String[] selectionArgs = {String.valueOf(10485760L)};
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
-        return Intrinsics.z(ticket, uri, projection, "_size>=?", selectionArgs);
+        return MediaQuery.queryMedia(ticket, uri, projection, "_size>=?", selectionArgs);
     }
 }

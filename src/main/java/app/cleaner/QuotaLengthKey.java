@@ -1,16 +1,16 @@
 package app.cleaner;
 
-import app.jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import confine.scream.pole.Quota;
 
 /**
  * Reads Quota.getLength boxed to Long. TotalSizeCalculator sums selected sizes with it.
  */
-public final class QuotaLengthKey extends PropertyReference {
+public final class QuotaLengthKey extends PropertyReference1Impl {
     public static final QuotaLengthKey INSTANCE = new QuotaLengthKey();
 
     public QuotaLengthKey() {
-        super("length", "getLength()J");
+        super(Quota.class, "length", "getLength()J", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.cleaner;
 
-import app.jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import confine.scream.pole.Quota;
 
 /**
  * Property reference to Quota.getLength. The long result is boxed to Long.
  */
-public final class QuotaLengthProperty extends PropertyReference {
+public final class QuotaLengthProperty extends PropertyReference1Impl {
     public static final QuotaLengthProperty INSTANCE = new QuotaLengthProperty();
 
     public QuotaLengthProperty() {
-        super("length", "getLength()J");
+        super(Quota.class, "length", "getLength()J", 0);
     }
 
     @Override

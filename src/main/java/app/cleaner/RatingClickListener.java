@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.PrefsStore;
 
 import com.aaca.secondsclick.app.x.R;
-
-import common.ScreenCompanion;
 
 import confine.scream.announced.hold.trail.Retire;
 import confine.scream.book.demonstrator.Despair;
@@ -61,7 +59,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 Despair despair = (Despair) callback;
                 TextView textView2 = (TextView) obj2;
                 PopupWindow popupWindow = (PopupWindow) obj;
-                ScreenCompanion companion = Despair.companion;
                 Intrinsics.checkNotNullParameter(despair, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The tapped entry gets the primary color and the other gets the inflation color;
@@ -84,7 +81,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 Despair despair2 = (Despair) callback;
                 TextView textView4 = (TextView) obj2;
                 PopupWindow popupWindow2 = (PopupWindow) obj;
-                ScreenCompanion companion2 = Despair.companion;
                 Intrinsics.checkNotNullParameter(despair2, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 textView3.setTextColor(despair2.getColor(R.color.inflation));
@@ -102,14 +98,14 @@ public final class RatingClickListener implements View.OnClickListener {
                 Ref.IntRef score = (Ref.IntRef) obj3;
                 Context context = (Context) obj2;
                 View view2 = (View) callback;
-                i_2 alertDialog = (i_2) obj;
+                AlertDialog alertDialog = (AlertDialog) obj;
                 Intrinsics.checkNotNullParameter(score, "$score");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 // Only a score of exactly 5 is stored under the score key, but the store page
                 // opens for every score.
                 if (score.element == 5) {
-                    ic.m_2 lazy = PrefsStore.prefsLazy;
+                    kotlin.Lazy lazy = PrefsStore.prefsLazy;
                     PrefsStore.putValue(score.element, "score");
                 }
                 // Opens this app's store page
@@ -131,7 +127,7 @@ public final class RatingClickListener implements View.OnClickListener {
      * Rating dialog constructor; mode is fixed at 2, so onClick takes the default branch. score is
      * a shared IntRef, so the value seen is the one held at click time.
      */
-    public RatingClickListener(Ref.IntRef score, Context context, View view, i_2 alertDialog) {
+    public RatingClickListener(Ref.IntRef score, Context context, View view, AlertDialog alertDialog) {
         this.mode = 2;
         this.first = score;
         this.third = context;

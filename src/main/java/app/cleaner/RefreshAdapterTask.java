@@ -4,29 +4,29 @@ import app.quota.QuotaAdapter;
 
 import confine.scream.book.demonstrator.News;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Puts new group and child lists into the News adapter and rebinds its rows.
  */
-public final class RefreshAdapterTask extends SuspendLambda implements Action {
+public final class RefreshAdapterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList children;
     public final List groups;
     public final News news;
@@ -38,7 +38,7 @@ public final class RefreshAdapterTask extends SuspendLambda implements Action {
         this.children = arrayList;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         RefreshAdapterTask refreshAdapterTask = (RefreshAdapterTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -46,15 +46,15 @@ public final class RefreshAdapterTask extends SuspendLambda implements Action {
         return unit;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshAdapterTask(this.news, this.groups, this.children, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         News news = this.news;
         QuotaAdapter quotaAdapter = news.adapter;
         if (quotaAdapter == null) {

@@ -38,15 +38,15 @@ public final class ScanCompletionAction extends Lambda implements Function0 {
     public final Object invoke() {
         Ticket ticket = this.ticket;
         // Rescans the media files in the background while the loading view is shown
-        q5.f_2.C(com.facebook.login.w_2.o(ticket), dd.f0_2.b, new MediaScanCoroutine(this.items, ticket, null), 2);
-        ((GetBinding) ticket.getBinding()).unitBinding.bulb.setImageResource(R.mipmap.minimum);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ticket), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaScanCoroutine(this.items, ticket, null));
+        ((GetBinding) ticket.getBinding()).unitBinding.guideImage.setImageResource(R.mipmap.minimum);
         // The rescan is launched first and the loading view is then set up; neither step waits for
         // the other.
         ConstraintLayout constraintLayout = ((GetBinding) ticket.getBinding()).unitBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        ImageView herd = ((GetBinding) ticket.getBinding()).unitBinding.herd;
+        ImageView herd = ((GetBinding) ticket.getBinding()).unitBinding.teacher;
         Intrinsics.checkNotNullExpressionValue(herd, "teacher");
-        TextView textView = ((GetBinding) ticket.getBinding()).unitBinding.franchise;
+        TextView textView = ((GetBinding) ticket.getBinding()).unitBinding.publication;
         Intrinsics.checkNotNullExpressionValue(textView, "publication");
         // total is only carried forward to DelayedReveal, which runs after the loading ad.
         ticket.showLoadingAd(constraintLayout, herd, textView, new DelayedReveal(ticket, this.total));

@@ -1,64 +1,64 @@
 package app.cleaner;
 
-import app.ads.AdCache;
+import app.ads.FileHelper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import files.FileTreeWalk;
-import files.FileTreeWalkIterator;
-import files.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Collects every regular file under AdCache.rootPath and returns AdCache.scanResult for them.
+ * Collects every regular file under FileHelper.rootPath and returns FileHelper.toQuotas for them.
  */
-public final class ScanDirectoryTask extends SuspendLambda implements Action {
+public final class ScanDirectoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ScanDirectoryTask(Continuation continuation) {
         super(2, continuation);
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ScanDirectoryTask scanDirectoryTask = (ScanDirectoryTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return scanDirectoryTask.invokeSuspend(unit);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ScanDirectoryTask(continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        String str = AdCache.rootPath;
-        File file = new File(AdCache.rootPath);
+        ResultKt.throwOnFailure(obj);
+        String str = FileHelper.rootPath;
+        File file = new File(FileHelper.rootPath);
         ArrayList arrayList = new ArrayList();
         // A missing root, or a root that is a plain file, gives an empty list, which still goes to
         // scanResult.
         if (file.exists() && file.isDirectory()) {
             // A top-down walk visits the root and each directory before its contents; directories
             // are skipped below.
-            FileTreeWalkIterator it = new FileTreeWalkIterator(new FileTreeWalk(file, FileWalkDirection.TOP_DOWN));
+            Iterator it = FilesKt.walk(file, FileWalkDirection.TOP_DOWN).iterator();
             while (it.hasNext()) {
                 File file2 = (File) it.next();
                 if (file2.isFile()) {
@@ -68,6 +68,6 @@ public final class ScanDirectoryTask extends SuspendLambda implements Action {
                 }
             }
         }
-        return AdCache.scanResult(arrayList);
+        return FileHelper.toQuotas(arrayList);
     }
 }

@@ -2,38 +2,38 @@ package app.cleaner;
 
 import android.media.MediaScannerConnection;
 
-import app.ads.AdCache;
+import app.ads.FileHelper;
 import app.quota.QuotaAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import confine.scream.book.demonstrator.News;
 import confine.scream.pole.Quota;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Records each selected Quota path with AdCache, then asks the media scanner to rescan those same
+ * Deletes each selected Quota file with FileHelper, then asks the media scanner to rescan those same
  * paths.
  */
-public final class ScanMediaFilesTask extends SuspendLambda implements Action {
+public final class ScanMediaFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final News news;
 
     public ScanMediaFilesTask(News news, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Action {
         this.news = news;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ScanMediaFilesTask scanMediaFilesTask = (ScanMediaFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -49,15 +49,15 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Action {
         return unit;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ScanMediaFilesTask(this.news, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         News news = this.news;
         QuotaAdapter quotaAdapter = news.adapter;
         // An adapter that was never assigned throws here rather than scanning nothing.
@@ -69,8 +69,8 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Action {
         Iterator it = selectedQuotas.iterator();
         while (it.hasNext()) {
             Quota quota = (Quota) it.next();
-            String str = AdCache.rootPath;
-            AdCache.record(quota.getPath());
+            String str = FileHelper.rootPath;
+            FileHelper.deleteFile(quota.getPath());
         }
         // An ArrayList is a Collection, so the capacity equals the selection size; 10 would apply
         // only to a non-collection.

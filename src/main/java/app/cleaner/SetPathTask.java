@@ -1,21 +1,20 @@
 package app.cleaner;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.functions.Action;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layout.binding.BeanBinding;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.suspending.SuspendLambda;
-import app.ui.AppInfo;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.pole.Quota;
 
 /**
  * Coroutine body that shows the quota's path in the press view.
  */
-public final class SetPathTask extends SuspendLambda implements Action {
+public final class SetPathTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conclusion activity;
     public final Quota quota;
 
@@ -41,8 +40,7 @@ public final class SetPathTask extends SuspendLambda implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        AppInfo appInfo = Conclusion.companion;
+        ResultKt.throwOnFailure(obj);
         Conclusion conclusion = this.activity;
         ((BeanBinding) conclusion.getBinding()).press.setText(this.quota.getPath());
         return Unit.INSTANCE;

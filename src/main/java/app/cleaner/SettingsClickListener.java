@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.ads.PrefsStore;
 import app.layout.binding.SkateBinding;
 import app.ui.FileType;
@@ -15,11 +17,11 @@ import confine.scream.book.demonstrator.Size;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tools.Helper;
+import review.RatingDialog;
 
 /**
  * mode 0 finishes the Admit screen, 1 opens notification settings, 2 toggles message
- * notifications, 3 opens Size, 4 calls Helper.show, and any other value opens the policy page.
+ * notifications, 3 opens Size, 4 shows the rating dialog, and any other value opens the policy page.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,19 +39,17 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Admit admit2 = admit;
-                hb.d_2 companion = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit2, "this$0");
                 admit2.finish();
                 return;
             case 1:
                 Admit admit3 = admit;
-                hb.d_2 companion2 = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit3, "this$0");
                 // Settings open only while permitted is false, and permissionType is set to
                 // NOTIFICATION before the launch.
                 if (!admit3.permitted) {
                     admit3.permissionType = FileType.NOTIFICATION;
-                    e.f_2 launcher = admit3.notificationLauncher;
+                    ActivityResultLauncher launcher = admit3.notificationLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     // Opens the system notification settings of this app
                     Intent intent = new Intent();
@@ -62,13 +62,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("app_package", admit3.getPackageName());
                     }
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return;
                 }
                 return;
             case 2:
                 Admit admit4 = admit;
-                hb.d_2 companion3 = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit4, "this$0");
                 // The toggle works only while permitted is true. The new value goes to the switch
                 // image, to prefs under notification_message and to subscribeTopic, in that order.
@@ -77,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ImageView imageView = ((SkateBinding) admit4.getBinding()).superintendent;
                     Intrinsics.checkNotNullExpressionValue(imageView, "superintendent");
                     Admit.setSwitchImage(imageView, admit4.messageNotify);
-                    ic.m_2 lazy = PrefsStore.prefsLazy;
+                    kotlin.Lazy lazy = PrefsStore.prefsLazy;
                     PrefsStore.putValue(admit4.messageNotify, "notification_message");
                     Admit.subscribeTopic(admit4.messageNotify);
                     return;
@@ -85,7 +84,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Admit admit5 = admit;
-                hb.d_2 companion4 = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit5, "this$0");
                 // premium is cleared before Size starts, and 100 is the request code that Size's
                 // result comes back with.
@@ -95,13 +93,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Admit admit6 = admit;
-                hb.d_2 companion5 = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit6, "this$0");
-                Helper.show(admit6, view);
+                RatingDialog.show(admit6, view);
                 return;
             default:
                 Admit admit7 = admit;
-                hb.d_2 companion6 = Admit.companion;
                 Intrinsics.checkNotNullParameter(admit7, "this$0");
                 admit7.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/policy")));
                 return;

@@ -4,11 +4,10 @@ import android.view.Window;
 
 import com.aaca.secondsclick.app.x.R;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.layout.binding.DeprivationBinding;
-import app.support.SpillCompanion;
 import confine.scream.book.demonstrator.Spill;
 
 /**
@@ -33,8 +32,7 @@ public final class SpillStatusBarAction extends Lambda implements Function0 {
                 Spill.prepareView(spill);
                 return;
             default:
-                SpillCompanion spillCompanion = Spill.companion;
-                ((DeprivationBinding) spill.getBinding()).unitBinding.root.setVisibility(8);
+                ((DeprivationBinding) spill.getBinding()).loading.root.setVisibility(8);
                 int color = spill.getColor(R.color.colorPrimary);
                 Window window = spill.getWindow();
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the color below needs

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.aaca.secondsclick.app.x.R;
 
 import app.ads.PrefsStore;
-import app.analytics.Analytics;
+import app.ads.Analytics;
 import app.layout.binding.InfluenceBinding;
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.bald.Tenant;
 import confine.scream.book.demonstrator.Security;
 
@@ -31,8 +31,7 @@ public final class StartClickListener implements View.OnClickListener {
         Security security = this.security;
         switch (i) {
             case 0:
-                int i2 = Security.initialFlag;
-                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                Intrinsics.checkNotNullParameter(security, "this$0");
                 // While firstRun is false, the tap only shows a short toast and nothing else
                 // changes.
                 if (!security.firstRun) {
@@ -51,19 +50,18 @@ public final class StartClickListener implements View.OnClickListener {
                         security.syncUserData();
                         return;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             default:
-                int i3 = Security.initialFlag;
-                RuntimeChecks.checkNotNullParameter(security, "this$0");
+                Intrinsics.checkNotNullParameter(security, "this$0");
                 // The icon and background below are picked from the new value, so they must come
                 // after the flip.
                 security.firstRun ^= true;
                 InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
                 int i4 = R.mipmap.icon_check_guide_off;
                 int i5 = security.firstRun ? R.mipmap.icon_check_guide_on : i4;
-                influenceBinding.checkIcon.setImageResource(i5);
+                influenceBinding.plant.setImageResource(i5);
                 InfluenceBinding influenceBinding2 = (InfluenceBinding) security.getBinding();
                 int i6 = security.firstRun ? R.drawable.gradient : R.drawable.start_background;
                 influenceBinding2.composer.setBackgroundResource(i6);

@@ -4,12 +4,11 @@ import android.view.Window;
 
 import com.aaca.secondsclick.app.x.R;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.layout.binding.BeanBinding;
 import app.tasks.DelayedRunnable;
-import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
@@ -31,17 +30,15 @@ public final class StatusBarAction extends Lambda implements Function0 {
         Conclusion conclusion = this.activity;
         switch (i) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 DelayedRunnable delayedRunnable = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);
                 return;
             case 1:
-                AppInfo appInfo2 = Conclusion.companion;
                 DelayedRunnable delayedRunnable2 = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable2, 300);
                 return;
             case 2:
-                conclusion.callSuperExit();
+                Conclusion.callSuperExit(conclusion);
                 return;
             default:
                 int color = conclusion.getColor(R.color.museum);

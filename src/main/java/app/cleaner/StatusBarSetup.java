@@ -7,8 +7,6 @@ import app.layout.binding.EnoughBinding;
 
 import com.aaca.secondsclick.app.x.R;
 
-import common.ScreenCompanion;
-
 import confine.scream.book.demonstrator.Despair;
 
 import kotlin.Unit;
@@ -44,7 +42,6 @@ public final class StatusBarSetup extends Lambda implements Function0 {
                 return;
             default:
                 // 8 is View.GONE, so the overlay stops taking layout space.
-                ScreenCompanion companion = Despair.companion;
                 ((EnoughBinding) despair.getBinding()).unitBinding.root.setVisibility(8);
                 int color = despair.getColor(R.color.colorPrimary);
                 Window window = despair.getWindow();

@@ -3,14 +3,14 @@ package app.cleaner;
 import android.os.Environment;
 
 import app.ads.FileHelper;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.functions.Action;
-import app.lang.Unit;
-import app.result.ResultUtils;
-import app.scope.CoroutineScope;
-import app.support.RuntimeChecks;
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.pole.Quota;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Coroutine body that collects files under external storage and returns them as quotas. The two
  * listed paths are passed to collectFiles.
  */
-public final class StorageScanTask extends SuspendLambda implements Action {
+public final class StorageScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public StorageScanTask(Continuation continuation) {
         super(2, continuation);
     }
@@ -40,11 +40,11 @@ public final class StorageScanTask extends SuspendLambda implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        String str = FileHelper.tag;
+        ResultKt.throwOnFailure(obj);
+        String str = FileHelper.rootPath;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         String[] strArr = {"/storage/emulated/0/Android/data", "/storage/emulated/0/Android/obb"};
-        RuntimeChecks.checkNotNull(externalStorageDirectory);
+        Intrinsics.checkNotNull(externalStorageDirectory);
         ArrayList quotas = FileHelper.toQuotas(FileHelper.collectFiles(externalStorageDirectory, strArr));
         Iterator it = quotas.iterator();
         while (it.hasNext()) {

@@ -12,10 +12,10 @@ class StorageSizeCalculator(private val context: Ticket) {
     suspend fun calculate(scope: CoroutineScope) {
         // All four tasks start before any await, so they run concurrently. The await order only
         // fixes the order of the results.
-        val sourceDeferred = scope.async(block = SourceFilesTask(context))
-        val phoneDeferred = scope.async(block = PhoneFilesTask(context))
-        val micDeferred = scope.async(block = MicFilesTask(context))
-        val galleryDeferred = scope.async(block = GalleryFilesTask(context))
+        val sourceDeferred = scope.async(block = ComputeLargeSizeTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val phoneDeferred = scope.async(block = QueryVideoFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val micDeferred = scope.async(block = QueryAudioFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val galleryDeferred = scope.async(block = QueryDocumentsTask(context, null) as suspend CoroutineScope.() -> Any?)
         val sourceFilesArray = sourceDeferred.await() as List<Quota>
         val phoneFilesArray = phoneDeferred.await() as List<Quota>
         val micFilesArray = micDeferred.await() as List<Quota>
@@ -36,7 +36,7 @@ class StorageSizeCalculator(private val context: Ticket) {
         nameArray[1].length = getListLength(phoneFilesArray)
         nameArray[2].length = getListLength(micFilesArray)
         nameArray[3].length = getListLength(galleryFilesArray)
-        withContext(Dispatchers.Main, StorageResultUpdate(this.context, nameArray, sourceName))
+        withContext(Dispatchers.Main, UpdateGroupsTask(this.context, nameArray, sourceName, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

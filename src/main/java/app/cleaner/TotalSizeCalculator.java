@@ -1,7 +1,7 @@
 package app.cleaner;
 
 import app.quota.QuotaExpandableAdapter;
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confine.scream.book.demonstrator.Conclusion;
 
 public final class TotalSizeCalculator {
@@ -21,7 +21,7 @@ public final class TotalSizeCalculator {
             conclusion.updateSizeLabel();
             return;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

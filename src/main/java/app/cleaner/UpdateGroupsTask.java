@@ -2,35 +2,35 @@ package app.cleaner;
 
 import app.quota.MediaExpandableAdapter;
 
-import checks.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import confine.scream.book.demonstrator.Ticket;
 import confine.scream.pole.Quota;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Replaces the expandable adapter's data on the Ticket screen and expands every non-empty group.
  * It touches views, so it must run on the main thread.
  */
-public final class UpdateGroupsTask extends SuspendLambda implements Action {
+public final class UpdateGroupsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List children;
     public final List groups;
     public final Ticket ticket;
@@ -42,7 +42,7 @@ public final class UpdateGroupsTask extends SuspendLambda implements Action {
         this.children = list2;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UpdateGroupsTask updateGroupsTask = (UpdateGroupsTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -50,15 +50,15 @@ public final class UpdateGroupsTask extends SuspendLambda implements Action {
         return unit;
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateGroupsTask(this.ticket, this.groups, this.children, continuation);
     }
 
-    @Override // suspension.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Ticket ticket = this.ticket;
         MediaExpandableAdapter mediaExpandableAdapter = ticket.adapter;
         if (mediaExpandableAdapter == null) {
@@ -86,12 +86,12 @@ public final class UpdateGroupsTask extends SuspendLambda implements Action {
             int i4 = i3 + 1;
             // The index goes negative only after wrapping past Integer.MAX_VALUE.
             if (i3 < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Groups of length 0 stay collapsed; with the lengths above, groups 0 and 2 expand.
             if (((Quota) obj2).getLength() > 0) {
-                Ticket.bindingOf(ticket).listView.expandGroup(i3);
+                Ticket.bindingOf(ticket).fileList.expandGroup(i3);
             }
             i3 = i4;
         }

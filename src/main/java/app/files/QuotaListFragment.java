@@ -22,6 +22,8 @@ import app.quota.ImageAdapter;
 
 import confine.scream.announced.hold.trail.Retire;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -50,10 +52,10 @@ public final class QuotaListFragment extends Fragment {
                 return;
             }
 
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -78,9 +80,8 @@ public final class QuotaListFragment extends Fragment {
             currentBinding.possibly.setAdapter(imageAdapter);
             currentBinding = this.binding;
             if (currentBinding != null) {
-                // The result is unused. The call only throws if the fragment is not attached.
-                requireContext();
-                GridLayoutManager manager = new GridLayoutManager();
+                // Three thumbnails per row; requireContext throws if the fragment is not attached.
+                GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
                 currentBinding.possibly.setLayoutManager(manager);
                 FragmentActivity activity = requireActivity();
                 // Scoped to the activity, so both fragments get the same Retire and the same
@@ -92,14 +93,14 @@ public final class QuotaListFragment extends Fragment {
                 // Index 0 makes this observer handle sort-order changes.
                 ViewModelObserver indexObserver = new ViewModelObserver(this, 0);
                 CallbackObserver indexCallback = new CallbackObserver(2, indexObserver);
-                model.primaryIndexView.d(owner, indexCallback);
+                model.primaryIndexView.observe(owner, indexCallback);
                 Retire storedModel = this.viewModel;
                 if (storedModel != null) {
                     LifecycleOwner stateOwner = getViewLifecycleOwner();
                     // Index 1 makes this observer handle newly saved quotas.
                     ViewModelObserver stateObserver = new ViewModelObserver(this, 1);
                     CallbackObserver stateCallback = new CallbackObserver(2, stateObserver);
-                    storedModel.dataStateView.d(stateOwner, stateCallback);
+                    storedModel.dataStateView.observe(stateOwner, stateCallback);
                     storedModel = this.viewModel;
                     if (storedModel != null) {
                         List quotas = storedModel.quotas;
@@ -113,22 +114,22 @@ public final class QuotaListFragment extends Fragment {
                             return;
                         }
 
-                        hb.c_2.F("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     } else {
-                        hb.c_2.F("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    hb.c_2.F("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                hb.c_2.F("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

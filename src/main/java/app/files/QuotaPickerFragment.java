@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -22,18 +25,19 @@ import app.ui.BindingAdapter;
 
 import callbacks.FragmentCallback;
 
-import com.facebook.login.w_2;
-
 import confine.scream.announced.hold.trail.Retire;
 import confine.scream.pole.Quota;
-
-import dd.f0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jc.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists selected files whose paths are not yet saved in the activity-scoped Retire.
@@ -42,7 +46,7 @@ public final class QuotaPickerFragment extends Fragment {
     public PickerBinding binding;
     public ImageAdapter adapter;
     public Retire viewModel;
-    public e.c_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public List selectedFiles = new ArrayList();
     public static final int DEFAULT_INDEX;
 
@@ -58,10 +62,10 @@ public final class QuotaPickerFragment extends Fragment {
                 return;
             }
 
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -75,7 +79,7 @@ public final class QuotaPickerFragment extends Fragment {
         Collection paths;
         if (model != null) {
             Iterable quotas = (Iterable) model.quotas;
-            paths = new ArrayList(jc.j_2.f0(quotas, 10));
+            paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotas, 10));
             for (Object item : quotas) {
                 Quota quota = (Quota) item;
                 paths.add(quota.getPath());
@@ -91,18 +95,18 @@ public final class QuotaPickerFragment extends Fragment {
                 }
             }
 
-            List visible = m_2.q0(remaining);
+            List visible = CollectionsKt.toList(remaining);
             // The empty state follows the filtered list, not selectedFiles.
             this.setEmptyState(visible.isEmpty());
             BindingAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.setItems(visible);
             } else {
-                hb.c_2.F("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            hb.c_2.F("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -112,7 +116,7 @@ public final class QuotaPickerFragment extends Fragment {
       this.binding = PickerBinding.inflate(inflater, group, false);
       // Registration has to happen before the fragment reaches STARTED, so it stays here and not
       // in a later callback.
-      e.c_2 launcher = this.registerForActivityResult(new f.c_2(), new QuotaResultHandler(this));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QuotaResultHandler(this));
       this.resultLauncher = launcher;
       PickerBinding currentBinding = this.binding;
       if (currentBinding != null) {
@@ -120,7 +124,7 @@ public final class QuotaPickerFragment extends Fragment {
          return root;
       }
 
-      hb.c_2.F("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -136,9 +140,8 @@ public final class QuotaPickerFragment extends Fragment {
             currentBinding.recyclerView.setAdapter(imageAdapter);
             currentBinding = this.binding;
             if (currentBinding != null) {
-                // The result is unused. The call only throws if the fragment is not attached.
-                this.requireContext();
-                GridLayoutManager manager = new GridLayoutManager();
+                // Three thumbnails per row; requireContext throws if the fragment is not attached.
+                GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 3);
                 currentBinding.recyclerView.setLayoutManager(manager);
                 FragmentActivity activity = this.requireActivity();
                 // Same activity-scoped Retire as QuotaListFragment, so results saved here show up
@@ -148,18 +151,18 @@ public final class QuotaPickerFragment extends Fragment {
                 LifecycleOwner owner = this.getViewLifecycleOwner();
                 FragmentCallback callback = new FragmentCallback(this, 5);
                 CallbackObserver observer = new CallbackObserver(3, callback);
-                model.primaryIndexView.d(owner, observer);
+                model.primaryIndexView.observe(owner, observer);
                 // Starts out empty. The list appears only after refreshList runs.
                 this.setEmptyState(true);
                 // Launched last, after adapter, layout manager and viewModel are set, since
                 // refreshList needs all of them.
-                q5.f_2.C(w_2.o(this), f0_2.b, new PickerLaunchLambda(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PickerLaunchLambda(this, null));
             } else {
-                hb.c_2.F("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            hb.c_2.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

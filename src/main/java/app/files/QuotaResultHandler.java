@@ -2,20 +2,23 @@ package app.files;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.ads.PrefsStore;
 
 import confine.scream.announced.hold.trail.Retire;
-import confine.scream.file.engineer.Version$onCreateView$1$1$localFile$1;
 import confine.scream.pole.Quota;
 
-import ic.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picker's activity result and turns it into a saved Quota.
  */
-public final class QuotaResultHandler implements e.b_2 {
+public final class QuotaResultHandler implements ActivityResultCallback {
     public final Object fragment;
 
     public QuotaResultHandler(Object fragment) {
@@ -23,32 +26,32 @@ public final class QuotaResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // fragment must be a QuotaPickerFragment, or the cast throws.
         QuotaPickerFragment picker = (QuotaPickerFragment) this.fragment;
-        e.a_2 activityResult = (e.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         int index = QuotaPickerFragment.DEFAULT_INDEX;
         // Result code -1 carries the picked item as JSON in the "data" extra
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 String json = intent.getStringExtra("data");
                 // A null or empty "data" extra adds nothing. Gson throws on malformed JSON.
                 if (json != null && json.length() != 0) {
-                    Object parsed = new Gson().fromJson(json, new Version$onCreateView$1$1$localFile$1().getType());
+                    Object parsed = new Gson().fromJson(json, new TypeToken<Quota>() {
+                    }.getType());
                     Quota quota = (Quota) parsed;
                     Retire viewModel = picker.viewModel;
                     if (viewModel == null) {
-                        hb.c_2.F("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Order matters: add the quota, save the whole list under "compression_data",
                     // emit the quota, then refresh the picker so its path is filtered out.
                     viewModel.quotas.add(quota);
-                    m_2 prefs = PrefsStore.prefsLazy;
                     String saved = new Gson().toJson(viewModel.quotas);
                     PrefsStore.putValue(saved, "compression_data");
-                    viewModel.dataState.e(quota);
+                    viewModel.dataState.setValue(quota);
                     picker.refreshList();
                 }
             }

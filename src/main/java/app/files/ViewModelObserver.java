@@ -5,22 +5,20 @@ import app.quota.ImageAdapter;
 import confine.scream.announced.hold.trail.Retire;
 import confine.scream.pole.Quota;
 
-import ic.x_2;
-
 import java.util.Collection;
 import java.util.List;
 
-import jc.m_2;
-
-import uc.l_2;
-
-import vc.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 handles an Integer sort order from primaryIndexView. Any other index handles a Quota
  * from dataStateView.
  */
-public final class ViewModelObserver extends i_2 implements l_2 {
+public final class ViewModelObserver extends Lambda implements Function1 {
     public final int index;
     public final QuotaListFragment fragment;
 
@@ -32,7 +30,7 @@ public final class ViewModelObserver extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 Integer it = (Integer) value;
@@ -40,16 +38,16 @@ public final class ViewModelObserver extends i_2 implements l_2 {
                 if (adapter == null) {
                     // throw null ends the method here whatever F does, so a missing adapter never
                     // falls through.
-                    hb.c_2.F("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                hb.c_2.k(it);
+                Intrinsics.checkNotNull(it);
                 int order = it;
                 // Re-sorts only when the order actually changes, so repeating the same value
                 // leaves the list as it is.
                 if (adapter.sortOrder != order) {
                     adapter.sortOrder = order;
-                    List items = m_2.r0((Collection) adapter.items);
+                    List items = CollectionsKt.toMutableList((Collection) adapter.items);
                     adapter.setItems(adapter.sortItems(items));
                 }
                 return unit;
@@ -60,12 +58,12 @@ public final class ViewModelObserver extends i_2 implements l_2 {
                 Quota it = (Quota) value;
                 ImageAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    hb.c_2.F("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 Retire viewModel = this.fragment.viewModel;
                 if (viewModel == null) {
-                    hb.c_2.F("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 List quotas = viewModel.quotas;

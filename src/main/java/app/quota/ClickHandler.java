@@ -15,8 +15,6 @@ import app.files.QuotaListFragment;
 import app.files.QuotaPickerFragment;
 import app.ui.BindingAdapter;
 
-import collections.CollectionUtils;
-
 import com.google.gson.Gson;
 
 import confine.scream.announced.hold.trail.Retire;
@@ -25,11 +23,8 @@ import confine.scream.pole.Contribution;
 import confine.scream.pole.Prevalence;
 import confine.scream.pole.Quota;
 
-import expandable.ExpandableHelper;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import lazyinit.LazyValue;
 
 import java.util.Collection;
 import java.util.List;
@@ -125,10 +120,10 @@ public final class ClickHandler implements View.OnClickListener {
                     quota.setState(0);
                     imageAdapter.notifyItemChanged(position);
                 }
-                Callback callback = imageAdapter.callback;
+                AdapterListener callback = imageAdapter.callback;
                 if (callback != null) {
                     AdapterCallback adapterCallback = (AdapterCallback) callback;
-                    int callbackType = adapterCallback.type;
+                    int callbackType = adapterCallback.index;
                     Fragment fragment = adapterCallback.fragment;
                     // Callback type 0 belongs to the list fragment; any other type is treated as
                     // the picker fragment.
@@ -150,11 +145,10 @@ public final class ClickHandler implements View.OnClickListener {
                             // The current adapter items are snapshotted into the view model and
                             // saved as JSON under the same key the intent flags, before the next
                             // screen starts.
-                            viewModel.compressionData = CollectionUtils.toMutableList((Collection) adapter.items);
-                            LazyValue prefs = PrefsStore.lazyPrefs;
-                            String json = new Gson().toJson(viewModel.compressionData);
+                            viewModel.quotas = CollectionsKt.toMutableList((Collection) adapter.items);
+                            String json = new Gson().toJson(viewModel.quotas);
                             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                            PrefsStore.putString(json, "compression_data");
+                            PrefsStore.putValue(json, "compression_data");
                             Intent intent = new Intent(listFragment.getContext(), Hiccup.class);
                             intent.putExtra("data", quota.getPath());
                             intent.putExtra("compression_data", true);
@@ -168,9 +162,9 @@ public final class ClickHandler implements View.OnClickListener {
                             QuotaPickerFragment pickerFragment = (QuotaPickerFragment) fragment;
                             Intent intent = new Intent(pickerFragment.getContext(), Hiccup.class);
                             intent.putExtra("data", quota.getPath());
-                            ActivityResultLauncher launcher = pickerFragment.startForResul;
+                            ActivityResultLauncher launcher = pickerFragment.resultLauncher;
                             if (launcher == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("startForResul");
+                                Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                                 throw null;
                             }
                             launcher.launch(intent);
@@ -209,8 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 Quota quota4 = (Quota) target;
-                MonopolyBinding monopolyBinding = (MonopolyBinding) payload;
-                int count = MonopolyBinding.count;
+                QuotaAdapter monopolyBinding = (QuotaAdapter) payload;
                 Intrinsics.checkNotNullParameter(quota4, "$group");
                 Intrinsics.checkNotNullParameter(monopolyBinding, "this$0");
                 // The group toggles without a scanning check; its children follow the group's new
@@ -223,11 +216,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Only the group's row and each of its children are redrawn, addressed through the
                 // flat position, not the whole list.
-                monopolyBinding.refreshSelection();
+                monopolyBinding.recalculate();
                 int size = ((List) monopolyBinding.children.get(position)).size();
-                monopolyBinding.notifyItemChanged(monopolyBinding.flatPosition(position), null);
+                monopolyBinding.notifyItemChanged(monopolyBinding.getGroupAdapterPosition(position), null);
                 while (childIndex < size) {
-                    ExpandableHelper.notifyChild(monopolyBinding, position, childIndex);
+                    monopolyBinding.notifyChildChange(position, childIndex, null);
                     childIndex++;
                 }
                 return;

@@ -4,8 +4,7 @@ import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import reflection.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Adapts a Kotlin property reference to a java.util.function.Predicate so it can be used in stream
@@ -15,7 +14,7 @@ public final class FunctionPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 
-    public FunctionPredicate(int i, PropertyRef propertyRef) {
+    public FunctionPredicate(int i, PropertyReference1Impl propertyRef) {
         this.kind = i;
         this.function = propertyRef;
     }
@@ -32,7 +31,6 @@ public final class FunctionPredicate implements Predicate {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(obj);
             case 2:
-                int count = MonopolyBinding.count;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(obj);
             default:

@@ -10,9 +10,6 @@ import app.layout.binding.QuotaBinding;
 import app.ui.BindingAdapter;
 import app.ui.BindingViewHolder;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -24,6 +21,7 @@ import confine.scream.pole.Quota;
 
 import format.SizeFormatter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import sorting.SortKey;
@@ -34,11 +32,11 @@ import java.util.List;
  * Image grid adapter. It starts with an empty list, and sortOrder picks between two sort keys.
  */
 public final class ImageAdapter extends BindingAdapter {
-    public Callback callback;
+    public AdapterListener callback;
     public int sortOrder = 1;
 
     public ImageAdapter() {
-        super(EmptyLists.EMPTY);
+        super(CollectionsKt.emptyList());
     }
 
     @Override
@@ -78,6 +76,6 @@ public final class ImageAdapter extends BindingAdapter {
      * the second key.
      */
     public final List sortItems(List list) {
-        return this.sortOrder == 0 ? CollectionUtils.sortedWith(new SortKey(8), (Iterable) list) : CollectionUtils.sortedWith(new SortKey(9), (Iterable) list);
+        return this.sortOrder == 0 ? CollectionsKt.sortedWith((Iterable) list, new SortKey(8)) : CollectionsKt.sortedWith((Iterable) list, new SortKey(9));
     }
 }

@@ -2,16 +2,16 @@ package app.quota;
 
 import confine.scream.pole.Quota;
 
-import reflection.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to Quota.isSelected. "Z" in the descriptor is the JVM boolean return type.
  */
-public final class IsSelectedProperty extends PropertyRef {
+public final class IsSelectedProperty extends PropertyReference1Impl {
     public static final IsSelectedProperty INSTANCE = new IsSelectedProperty();
 
     public IsSelectedProperty() {
-        super("isSelected", "isSelected()Z");
+        super(Quota.class, "isSelected", "isSelected()Z", 0);
     }
 
     @Override

@@ -54,19 +54,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     int name = deer.getName();
                     Activity activity = holder.congress;
                     if (name == R.string.peace) {
-                        Conclusion.Companion.start(activity);
+                        Conclusion.companion.start(activity);
                     } else if (name == R.string.lay) {
-                        Ticket.Companion.start(activity);
+                        Ticket.companion.start(activity);
                     } else if (name == R.string.uninstall_app) {
-                        Spill.Companion.start(activity);
+                        Spill.companion.start(activity);
                     } else if (name == R.string.shaking) {
-                        Planet.Companion.start(activity);
+                        Planet.companion.start(activity);
                     } else if (name == R.string.recent_apps) {
-                        Bring.Companion.start(activity);
+                        Bring.companion.start(activity);
                     } else if (name == R.string.whatsapp_clean) {
-                        News.Companion.start(activity);
+                        News.companion.start(activity);
                     } else if (name == R.string.photo_compressor) {
-                        Despair.Companion.start(activity);
+                        Despair.companion.start(activity);
                     }
                     // The hosting activity finishes even when no name matched, so an unknown tile
                     // still closes the screen.
@@ -84,13 +84,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     Text text = holder2.text;
                     // Unmatched names return without doing anything, and this screen stays open.
                     if (name2 == R.string.recent_apps) {
-                        Bring.Companion.start(text);
+                        Bring.companion.start(text);
                         return;
                     } else if (name2 == R.string.shaking) {
-                        Planet.Companion.start(text);
+                        Planet.companion.start(text);
                         return;
                     } else if (name2 == R.string.uninstall_app) {
-                        Spill.Companion.start(text);
+                        Spill.companion.start(text);
                         return;
                     } else if (name2 == R.string.lay) {
                         // Some targets go through launchNextScreen on the host, others start

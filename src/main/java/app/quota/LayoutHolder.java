@@ -2,14 +2,14 @@ package app.quota;
 
 import app.layout.binding.OriginalBinding;
 
-import expandable.BaseViewHolder;
+import pokercc.android.expandablerecyclerview.ExpandableAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for expandable lists that keeps the inflated binding for its rows.
  */
-public final class LayoutHolder extends BaseViewHolder {
+public final class LayoutHolder extends ExpandableAdapter.ViewHolder {
     public final OriginalBinding binding;
 
     /**

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import app.cleaner.TicketHolder
-import app.util.SizeFormatter
-import b4.h_2
-import b4.y_2
+import format.SizeFormatter
 import com.aaca.secondsclick.app.x.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import confine.scream.pole.Quota
 import java.text.SimpleDateFormat
@@ -21,11 +21,11 @@ import java.util.Locale
  * groups[i].
  */
 class MediaExpandableAdapter : BaseExpandableListAdapter() {
-    var groups: List<Quota> = ArrayList()
-    var children: List<List<Quota>> = ArrayList()
-    var callback: TicketHolder? = null
-    var lowerBound: Long = 0
-    var upperBound: Long = 0
+    @JvmField var groups: List<Quota> = ArrayList()
+    @JvmField var children: List<List<Quota>> = ArrayList()
+    @JvmField var callback: TicketHolder? = null
+    @JvmField var lowerBound: Long = 0
+    @JvmField var upperBound: Long = 0
 
     /**
      * Rebuilt on every read from the selected children of every group. Group selection is not
@@ -36,7 +36,7 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
             val result = ArrayList<Quota>()
             for (group: List<Quota> in children) {
                 for (child: Quota in group) {
-                    if (child.isSelected()) {
+                    if (child.isSelected) {
                         result.add(child)
                     }
                 }
@@ -68,7 +68,7 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         val item = adapter.getChild(groupPosition, childPosition) as Quota
         // The detail line is the size text, a space, then lastModified read as epoch milliseconds.
         // The date is formatted as yyyy-MM-dd in the default locale and time zone.
-        val dateStr = SizeFormatter.formatSize(item.length)
+        val dateStr = SizeFormatter.format(item.length)
         val time = item.lastModified
         // A local SimpleDateFormat is created per bind because instances of that class are not
         // thread-safe to share.
@@ -76,7 +76,7 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         val timeStr: String = sdf.format(Date(time))
         holder.detailText.setText("${dateStr} ${timeStr}")
         holder.nameText.setText(item.name)
-        val checkIconRes = if (item.isSelected()) R.mipmap.icon_xuanzhong_yuan else R.mipmap.lazy
+        val checkIconRes = if (item.isSelected) R.mipmap.icon_xuanzhong_yuan else R.mipmap.lazy
         holder.typeIcon.setImageResource(checkIconRes)
         val checkBadge = holder.checkBadge
         val context = holder.root.context
@@ -84,7 +84,7 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         // 40 dp converted to pixels, for example 110 px at density 2.75. The second transform gets
         // 4 dp converted the same way, 11 px at that density.
         val px: Int = (40 * density).toInt()
-        val cropOptions = RequestOptions().transform(h_2(), y_2((4 * holder.root.context.resources.displayMetrics.density).toInt()))
+        val cropOptions = RequestOptions().transform(CenterCrop(), RoundedCorners((4 * holder.root.context.resources.displayMetrics.density).toInt()))
         // Row appearance depends on group position. Only position 1 shows checkBadge. Positions 0
         // and 1 load item.path, 2 and 3 load a fixed image, and higher positions leave the
         // thumbnail as it was.
@@ -140,14 +140,14 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         val adapter = holder.owner
         val group = adapter.getGroup(groupPosition) as Quota
         holder.titleText.setText(group.name)
-        holder.sizeText.setText(SizeFormatter.formatSize(group.length))
+        holder.sizeText.setText(SizeFormatter.format(group.length))
         var selectedSize: Long = 0
         // Only selected children are summed. For example, selected 300 and 700 with 200 unselected
         // gives 1,000.
         for (child: Quota in adapter.children[groupPosition]) {
-            if (child.isSelected()) selectedSize += child.length
+            if (child.isSelected) selectedSize += child.length
         }
-        holder.selectedSizeText.setText(SizeFormatter.formatSize(selectedSize))
+        holder.selectedSizeText.setText(SizeFormatter.format(selectedSize))
         // The arrow icon follows the isExpanded value the list passes in.
         val iconRes = if (isExpanded) R.mipmap.national else R.mipmap.better
         holder.icon.setImageResource(iconRes)

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.BaseExpandableListAdapter
 import app.cleaner.TotalSizeCalculator
 import app.ui.SpinUpdateListener
-import app.util.SizeFormatter
+import format.SizeFormatter
 import com.aaca.secondsclick.app.x.R
 import confine.scream.pole.Quota
 
@@ -17,9 +17,9 @@ import confine.scream.pole.Quota
  * in children has no rows.
  */
 class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapter() {
-    val groups: List<Quota> = groups
-    var children: List<List<Quota>> = ArrayList()
-    var callback: TotalSizeCalculator? = null
+    @JvmField val groups: List<Quota> = groups
+    @JvmField var children: List<List<Quota>> = ArrayList()
+    @JvmField var callback: TotalSizeCalculator? = null
 
     /**
      * Rebuilt on every read. It flattens all child lists and keeps the items whose isSelected() is
@@ -29,7 +29,7 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         get() {
             val result = ArrayList<Quota>()
             for (childList in children) {
-                for (item in childList) if (item.isSelected()) result.add(item)
+                for (item in childList) if (item.isSelected) result.add(item)
             }
             return result
         }
@@ -59,8 +59,8 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         val group = adapter.groups[groupPosition]
         val item = adapter.children[groupPosition][childPosition]
         holder.title.text = item.name
-        holder.subtitle.text = SizeFormatter.formatSize(item.length)
-        val iconRes = if (item.isSelected()) R.mipmap.icon_xuanzhong_yuan else R.mipmap.lazy
+        holder.subtitle.text = SizeFormatter.format(item.length)
+        val iconRes = if (item.isSelected) R.mipmap.icon_xuanzhong_yuan else R.mipmap.lazy
         holder.icon.setImageResource(iconRes)
         // A new listener is bound on every call, so a recycled row never keeps the click target of
         // the item it showed before.
@@ -104,10 +104,10 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         }
         val adapter = holder.owner
         val group = adapter.groups[groupPosition]
-        val iconRes = group.getIcon()
+        val iconRes = group.icon
         holder.localIcon.setImageResource(iconRes)
-        holder.titleText.text = group.getName()
-        val isScanning = group.isScanning()
+        holder.titleText.text = group.name
+        val isScanning = group.isScanning
         val awfulIcon = holder.awfulIcon
         val binIcon = holder.binIcon
         if (isScanning) {
@@ -132,15 +132,15 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         if (!adapter.children.isEmpty() && adapter.children.size > groupPosition) {
             val selected = ArrayList<Quota>()
             for (child in adapter.children[groupPosition]) {
-                if (child.isSelected()) selected.add(child)
+                if (child.isSelected) selected.add(child)
             }
             // Adds up the lengths of the selected children only. For example, selected 1,048,576
-            // and 524,288 make 1,572,864, which is then passed to formatSize.
+            // and 524,288 make 1,572,864, which is then passed to format.
             var total: Long = 0
             for (item in selected) total += item.length
-            holder.cookiesText.text = SizeFormatter.formatSize(total)
+            holder.cookiesText.text = SizeFormatter.format(total)
         }
-        val binRes = if (group.isSelected()) R.mipmap.icon_xuanzhong_fang else R.mipmap.mnemonic
+        val binRes = if (group.isSelected) R.mipmap.icon_xuanzhong_fang else R.mipmap.mnemonic
         binIcon.setImageResource(binRes)
         val binListener = ClickHandler(adapter, group, groupPosition, 3)
         binIcon.setOnClickListener(binListener)

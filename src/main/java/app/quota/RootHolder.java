@@ -2,7 +2,7 @@ package app.quota;
 
 import app.layout.binding.MorselBinding;
 
-import expandable.BaseViewHolder;
+import pokercc.android.expandablerecyclerview.ExpandableAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View holder for expandable lists that keeps the inflated binding so rows can reach its child
  * views without looking them up again.
  */
-public final class RootHolder extends BaseViewHolder {
+public final class RootHolder extends ExpandableAdapter.ViewHolder {
     public final MorselBinding binding;
 
     /**

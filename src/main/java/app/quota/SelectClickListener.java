@@ -66,7 +66,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(group, "$group");
                 Intrinsics.checkNotNullParameter(mediaExpandableAdapter, "this$0");
                 child.setSelected(!child.isSelected());
-                group.setSelected(((List) mediaExpandableAdapter.children.get(position)).stream().allMatch(new FunctionPredicate(3, IsCheckedProperty.INSTANCE)));
+                group.setSelected(((List) mediaExpandableAdapter.children.get(position)).stream().allMatch(new FunctionPredicate(3, IsSelectedProperty.INSTANCE)));
                 // upperBound is kept as a running total of selected lengths. Example: 300
                 // selected, then a 200 child is selected, giving 500.
                 long length = child.isSelected() ? mediaExpandableAdapter.upperBound + child.getLength() : mediaExpandableAdapter.upperBound - child.getLength();
@@ -80,10 +80,10 @@ public final class SelectClickListener implements View.OnClickListener {
                     }
                     Ticket ticket = ticketHolder.ticket;
                     ticket.selectedSize = length;
-                    ticket.allSelected = allSelected;
+                    ticket.selectAll = allSelected;
                     // The callback is optional. Without it the total still updates, but the ticket
                     // screen does not.
-                    ticket.updateSelectionState(false);
+                    ticket.updateSelection(false);
                 }
                 mediaExpandableAdapter.notifyDataSetChanged();
                 return;

@@ -27,7 +27,6 @@ public final class AppInstallReceiver extends BroadcastReceiver {
         // Every other broadcast action is ignored.
         if (Objects.equals("android.intent.action.PACKAGE_ADDED", intent.getAction())
                 || Objects.equals("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
-            ic.m_2 prefsDelegate = PrefsStore.delegate;
             // With no stored value the default 1 applies, so the feature counts as enabled.
             int packageNotificationStatus = ((Number) PrefsStore.getValue(Integer.valueOf(1), "packageNotificationStatus")).intValue();
             if (packageNotificationStatus != 1) { // 没开启应用安装通知，不处理
@@ -57,7 +56,6 @@ public final class AppInstallReceiver extends BroadcastReceiver {
             // 检查距离上次处理是否超过间隔，且次数未超限
             if (currentTime - lastProcessedTime > intervalMillis && appTime <= batteryNotificationCount) {
                 // With a cap of 100, the check uses <=, so up to 101 events per day pass.
-                Integer[] ids = NotificationHelper.ids;
                 Tenant application = Tenant.instance;
                 Context appContext = AppInfo.getContext();
                 String action = intent.getAction();

@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 监听电池和充电状态
  */
@@ -24,7 +26,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
      * May be null. When set, it is invoked on every battery update and suppresses the
      * notification.
      */
-    public final uc.a_2 callback;
+    public final Function0 callback;
     /**
      * The battery values are static, so every instance shares the most recent reading.
      */
@@ -36,7 +38,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public static float chargeRate;
     public static boolean isCharging;
 
-    public BatteryReceiver(uc.a_2 callback) {
+    public BatteryReceiver(Function0 callback) {
         super();
         this.callback = callback;
     }
@@ -73,11 +75,10 @@ public final class BatteryReceiver extends BroadcastReceiver {
             int batteryChargingStatus = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
             // A full battery counts as charging as well.
             isCharging = batteryChargingStatus == BatteryManager.BATTERY_STATUS_CHARGING || batteryChargingStatus == BatteryManager.BATTERY_STATUS_FULL;
-            uc.a_2 function0 = callback;
+            Function0 function0 = callback;
             if (function0 != null) {
                 function0.invoke();
             }
-            ic.m_2 prefsDelegate = PrefsStore.delegate;
             int batteryNotificationStatus = ((Number) PrefsStore.getValue(Integer.valueOf(1), "batteryNotificationStatus")).intValue();
             if (batteryNotificationStatus != 1) { // 没开启电池通知，不处理
                 return;
@@ -121,7 +122,6 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     String string1 = "------ BroadcastReceiver ------ currentTime: "+currentTime;
                     System.out.println(string1);
                     // Unlike AppInstallReceiver, this does not check notification_message.
-                    Integer[] ids = NotificationHelper.ids;
                     Tenant application = Tenant.instance;
                     Context appContext = AppInfo.getContext();
                     NotificationHelper.buildNotificationViews(appContext, 11, "battery_receiver");

@@ -61,7 +61,6 @@ public final class UnlockReceiver extends BroadcastReceiver {
                 if (!isScreenOn) {
                     return;
                 }
-                ic.m_2 prefsDelegate = PrefsStore.delegate;
                 int lockNotificationStatus = ((Number) PrefsStore.getValue(Integer.valueOf(1), "lockNotificationStatus")).intValue();
                 if (lockNotificationStatus != 1) { // 没开启息屏通知，不处理
                     return;
@@ -87,7 +86,6 @@ public final class UnlockReceiver extends BroadcastReceiver {
                 // 检查距离上次处理是否超过间隔，且次数未超限
                 if (currentTime - lastProcessedTime > intervalMillis && unlockTime <= lockNotificationCount) {
                     // With the default cap of 100 and a <= check, up to 101 unlocks per day pass.
-                    Integer[] ids = NotificationHelper.ids;
                     Tenant application = Tenant.instance;
                     Context appContext = AppInfo.getContext();
                     // Unlike the other receivers, this always notifies, with no

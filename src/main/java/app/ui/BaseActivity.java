@@ -2,7 +2,10 @@ package app.ui;
 
 import action.ActivityViewAction;
 
-import analytics.Analytics;
+import ads.ActivityStack;
+import ads.AdManager;
+
+import app.ads.Analytics;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -19,22 +22,21 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import callback.FailureCallback;
 
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.login.w_2;
 
 import confine.scream.bald.Tenant;
 import confine.scream.book.demonstrator.Text;
 
-import core.ActivityStack;
-import core.AdManager;
 import app.ads.PrefsStore;
 
 import java.util.Locale;
@@ -53,27 +55,25 @@ import locale.LocaleWrapper;
 
 import org.json.JSONObject;
 
-import prefs.PreferencesFactory;
-
-import spin.SpinUpdateListener;
+import e9.PreferencesFactory;
 
 import timer.DelayedTask;
 
 import widget.ViewRunnable;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_VISIBLE = 0;
-    public ViewBinding binding;
+    public VB binding;
     public boolean loading;
     public boolean interstitialReady;
     public boolean backAdPending;
-    public androidx.appcompat.app.i_2 dialog;
+    public AlertDialog dialog;
 
     public FileType permissionType = FileType.FILE;
     public final ActivityResultLauncher notificationLauncher;
     public final ActivityResultLauncher fileLauncher;
 
-    public abstract ViewBinding createBinding();
+    public abstract VB createBinding();
 
     public void onPermissionDenied() {
     }
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         spinner.setRepeatMode(ValueAnimator.RESTART);
         spinner.addUpdateListener(new SpinUpdateListener(view, 8));
         spinner.start();
-        q_2 scope = w_2.o(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // hideAction is passed as onComplete, so the interstitial step follows the progress
         // animation.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressCoroutine(view, progressText, hideAction, this, null));
@@ -132,8 +132,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // If the stored flag isn't 1 (the default is 0), the dialog is dismissed, complete runs at
         // once, and ViewRunnable is posted 600 ms later.
-        if (!(((Number) PrefsStore.get(Integer.valueOf(0), "isShowAdInter")).intValue() == 1)) {
-            j0_2 current = dialog;
+        if (!(((Number) PrefsStore.getValue(Integer.valueOf(0), "isShowAdInter")).intValue() == 1)) {
+            AppCompatDialog current = dialog;
             if (current != null) {
                 current.dismiss();
             }
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         AdManager instance = AdManager.instance;
 
-        instance.showInterstitial(this,
+        instance.showInterstitialAd(this,
                 new FailureCallback(complete, 1),
                 new ActivityViewAction(1, this, view),
                 new HideAction(view, this, complete));
@@ -200,8 +200,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActivityStack.activities.remove(this);
     }
 
-    public final ViewBinding getBinding() {
-        ViewBinding vb2 = this.binding;
+    public final VB getBinding() {
+        VB vb2 = this.binding;
         if (vb2 != null) {
             return vb2;
         }
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        if (!(((Number) PrefsStore.get(Integer.valueOf(0), "isShowAdBackInter")).intValue() == 1)) {
+        if (!(((Number) PrefsStore.getValue(Integer.valueOf(0), "isShowAdBackInter")).intValue() == 1)) {
             finishAfterDelay();
             return;
         }
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             this.dialog = LoadingDialog.show(this);
             this.backAdPending = true;
             AdManager instance = AdManager.instance;
-            instance.showInterstitial(this, new DismissAction(this, 0), PreferencesFactory.onShown, new DismissAction(this, 1));
+            instance.showInterstitialAd(this, new DismissAction(this, 0), PreferencesFactory.onShown, new DismissAction(this, 1));
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         if (!isTextScreenAlive) {
-            Context context = ContextHolder.getContext();
+            Context context = AppInfo.getContext();
             Intent i = new Intent(context, Text.class);
             startActivity(i);
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.appcompat.app.j0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class DismissAction extends Lambda implements Function0 {
                 BaseActivity baseActivity = this.owner;
                 // Scheduled before the dialog check, so it runs whether or not a dialog is open.
                 baseActivity.finishAfterDelay();
-                j0_2 current = baseActivity.dialog;
+                AppCompatDialog current = baseActivity.dialog;
                 Unit unit = Unit.INSTANCE;
                 if (current != null) {
                     current.dismiss();
@@ -38,7 +38,7 @@ public final class DismissAction extends Lambda implements Function0 {
             default: {
                 BaseActivity baseActivity = this.owner;
                 baseActivity.finishAfterDelay();
-                j0_2 current = baseActivity.dialog;
+                AppCompatDialog current = baseActivity.dialog;
                 Unit unit = Unit.INSTANCE;
                 if (current != null) {
                     current.dismiss();

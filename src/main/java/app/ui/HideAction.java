@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.j0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class HideAction extends Lambda implements Function0 {
                     view.setVisibility(8);
                 }
 
-                j0_2 current = this.owner.dialog;
+                AppCompatDialog current = this.owner.dialog;
                 if (current != null) {
                     current.dismiss();
                 }

@@ -20,7 +20,7 @@ import timing.DurationProvider;
 
 import widget.ProgressUpdateListener;
 
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageView icon;
 

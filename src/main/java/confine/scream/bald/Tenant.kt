@@ -8,32 +8,30 @@ import app.receivers.BatteryReceiver
 import app.receivers.UnlockReceiver
 import app.ads.InstallReferrerListener
 import app.ads.PrefsStore
-import holder.ContextHolder
 import sdk.SdkInitializer
 import startup.Initializer
 import callbacks.SolarInitCallback
 import callbacks.TaskCompleteListener
 import attribution.AttributionListener
-import compat.ReceiverCompat
-import core.WorkChain
-import core.WorkScheduler
-import tasks.NamedWorkTask
 
 import android.app.AlarmManager
 import android.app.Application
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 
-import androidx.work.a0_2
-import androidx.work.e_2
-import androidx.work.z_2
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import com.android.installreferrer.api.InstallReferrerClient
-import com.facebook.internal.k_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.messaging.FirebaseMessaging
 import com.reyun.solar.engine.SolarEngineConfig
 import com.reyun.solar.engine.SolarEngineManager
@@ -41,20 +39,19 @@ import com.reyun.solar.engine.SolarEngineManager
 import confine.scream.gloom.Stock
 
 import java.util.Calendar
-import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class Tenant : Application() {
 
-    var startTimeMillis: Long = 0L
-    var resumeTimeMillis: Long = 0L
+    @JvmField var startTimeMillis: Long = 0L
+    @JvmField var resumeTimeMillis: Long = 0L
 
     companion object {
         lateinit var instance: Tenant
-        var isDebugMode = false
-        var isAdsEnabled = false
-        var launchCount = 0
+        @JvmField var isDebugMode = false
+        @JvmField var isAdsEnabled = false
+        @JvmField var launchCount = 0
 
     }
     /**
@@ -68,7 +65,6 @@ class Tenant : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        ContextHolder.application = this
 
         // An empty stored language falls back to English. An empty country gives a language-only
         // locale. The configuration is copied before it is changed.
@@ -90,13 +86,13 @@ class Tenant : Application() {
         Initializer().start()
         // Nothing in initializeSdks runs until "initialization" is stored as true. Until then no
         // SDK, alarm, work or receiver is set up in this process.
-        if (PrefsStore.prefs.getBoolean("initialization", false)) {
+        if (PrefsStore.getPrefs().getBoolean("initialization", false)) {
             initializeSdks()  // 只有 initialization 为 true 时才初始化
         }
 
 
         // Set install time
-        if (PrefsStore.prefs.getLong("install_time", 0).toInt() == 0) {
+        if (PrefsStore.getPrefs().getLong("install_time", 0).toInt() == 0) {
             PrefsStore.putValue(System.currentTimeMillis(), "install_time")
         }
 
@@ -106,13 +102,13 @@ class Tenant : Application() {
         // touches Stock so its static state is loaded first
         Stock.initialized
 
-        k_2.i(this)
+        AppEventsLogger.activateApp(this)
 
-        val referrerClient = InstallReferrerClient.newBuilder(AppInfo.appContext()).build()
+        val referrerClient = InstallReferrerClient.newBuilder(AppInfo.getContext()).build()
         referrerClient.startConnection(InstallReferrerListener(referrerClient))
 
         SdkInitializer.initialize(instance)
-        if (PrefsStore.prefs.getInt("minute", 0) == 0) {
+        if (PrefsStore.getPrefs().getInt("minute", 0) == 0) {
             Calendar.getInstance().get(Calendar.MINUTE)
         }
 
@@ -154,41 +150,29 @@ class Tenant : Application() {
         alarmManager.setRepeating(
             AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1800000L, pendingIntent
         )
-        // The immediate task and the chain below both use the name "ScannerWorker".
-        WorkScheduler.getInstance(this)
-            .executor.execute(
-                NamedWorkTask(
-                    WorkScheduler.getInstance(this),
-                    "ScannerWorker",
-                    1
-                )
-            )
-        val workBuilder = z_2(TimeUnit.MINUTES)
-        workBuilder.b.j = e_2(
-            2,
-            false,
-            false,
-            false,
-            false,
-            -1L,
-            -1L,
-            emptySet()
+        // The cancel and the periodic work below both use the name "ScannerWorker".
+        WorkManager.getInstance(this).cancelUniqueWork("ScannerWorker")
+        // 15 minutes is the shortest period WorkManager allows.
+        val workBuilder = PeriodicWorkRequest.Builder(ScannerWorker::class.java, 15, TimeUnit.MINUTES)
+        workBuilder.setConstraints(
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
         )
-        workBuilder.c.add("ScannerWorker")
-        WorkChain(
-            WorkScheduler.getInstance(this),
+        workBuilder.addTag("ScannerWorker")
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "ScannerWorker",
-            2,
-            Collections.singletonList(workBuilder.a() as a0_2)
-        ).enqueue()
+            ExistingPeriodicWorkPolicy.KEEP,
+            workBuilder.build()
+        )
 
         val screenFilter = IntentFilter()
         screenFilter.addAction("android.intent.action.SCREEN_OFF")
         screenFilter.addAction("android.intent.action.SCREEN_ON")
         screenFilter.addAction("android.intent.action.USER_PRESENT")
-        // From API 33 the compat helper registers the receiver. Older versions use the plain call.
+        // From API 33 the receiver is registered with the exported flag. Older versions use the plain call.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerScreenReceiver(applicationContext, UnlockReceiver(), screenFilter)
+            applicationContext.registerReceiver(UnlockReceiver(), screenFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(UnlockReceiver(), screenFilter)
         }
@@ -197,7 +181,7 @@ class Tenant : Application() {
         // registers.
         val batteryFilter = IntentFilter("android.intent.action.BATTERY_CHANGED")
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerBatteryReceiver(applicationContext, BatteryReceiver(null), batteryFilter)
+            applicationContext.registerReceiver(BatteryReceiver(null), batteryFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(BatteryReceiver(null), batteryFilter)
         }
@@ -209,7 +193,7 @@ class Tenant : Application() {
         // none of them.
         packageFilter.addDataScheme("package")
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerPackageReceiver(applicationContext, AppInstallReceiver(), packageFilter)
+            applicationContext.registerReceiver(AppInstallReceiver(), packageFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(AppInstallReceiver(), packageFilter)
         }

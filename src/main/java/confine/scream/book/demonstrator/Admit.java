@@ -2,20 +2,18 @@ package confine.scream.book.demonstrator;
 
 import app.ads.PrefsStore;
 import app.layout.binding.SkateBinding;
-import checks.Intrinsics;
-import checks.SharedCompanion;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.EmptyClickListener;
 import app.cleaner.SettingsClickListener;
-import delegate.LazyDelegate;
-import notify.NotificationChecker;
+import kotlin.Lazy;
+import androidx.core.app.NotificationManagerCompat;
 import push.CompleteListener;
-import push.TopicLogListener;
-import push.TopicTask;
+import callbacks.TaskCompleteListener;
 import app.ui.AppInfo;
 import app.ui.BaseActivity;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.internal.k_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.messaging.FirebaseMessaging;
 import confine.scream.bald.Tenant;
 import confine.scream.gloom.Stock;
@@ -25,7 +23,7 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 public final class Admit extends BaseActivity {
-    public static final SharedCompanion companion = new SharedCompanion(1, 0);
+    public static final AppInfo companion = new AppInfo(Admit.class);
     public boolean permitted;
     public boolean toolbarNotify;
     public boolean messageNotify;
@@ -39,7 +37,7 @@ public final class Admit extends BaseActivity {
         if (z) {
             // Only a subscribe stores the current minute of the hour (0 to 59) under "minute".
             // Unsubscribing leaves the stored value as it was.
-            LazyDelegate lazy = PrefsStore.prefsLazy;
+            Lazy lazy = PrefsStore.prefsLazy;
             PrefsStore.putValue(Calendar.getInstance().get(12), "minute");
         }
         PrefsStore.getPrefs().getInt("minute", 0);
@@ -50,14 +48,12 @@ public final class Admit extends BaseActivity {
             Intrinsics.checkNotNullParameter(str, "topic");
             c = FirebaseMessaging.getInstance();
             c.getClass();
-            TopicTask subscribeTask = new TopicTask(str, 0);
-            c.h.onSuccessTask(subscribeTask).addOnCompleteListener(new TopicLogListener(str, 3));
+            c.subscribeToTopic(str).addOnCompleteListener(new TaskCompleteListener(str, 3));
         } else {
             Intrinsics.checkNotNullParameter(str, "topic");
             c = FirebaseMessaging.getInstance();
             c.getClass();
-            TopicTask unsubscribeTask = new TopicTask(str, 1);
-            c.h.onSuccessTask(unsubscribeTask).addOnCompleteListener(new CompleteListener());
+            c.unsubscribeFromTopic(str).addOnCompleteListener(new CompleteListener());
         }
     }
 
@@ -83,7 +79,7 @@ public final class Admit extends BaseActivity {
         ((SkateBinding) getBinding()).module.setOnClickListener(new SettingsClickListener(this, 5));
         // permitted must be read before refreshSwitches, because that method draws the herd switch
         // and the two text colours from it.
-        this.permitted = new NotificationChecker(this).areEnabled();
+        this.permitted = NotificationManagerCompat.from(this).areNotificationsEnabled();
         refreshSwitches();
     }
 
@@ -92,20 +88,20 @@ public final class Admit extends BaseActivity {
         // Granting permission turns both the toolbar and message preferences on before the
         // switches are redrawn, so both show as on right away.
         this.permitted = true;
-        LazyDelegate lazy = PrefsStore.prefsLazy;
+        Lazy lazy = PrefsStore.prefsLazy;
         PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
         PrefsStore.putValue(Boolean.TRUE, "notification_message");
         refreshSwitches();
         subscribeTopic(true);
 
         Tenant tenant = Tenant.instance;
-        // Throws if the Tenant instance was never set, before k_2.i is reached.
+        // Throws if the Tenant instance was never set, before activateApp is reached.
         if (tenant == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         boolean running = Stock.running;
-        k_2.i(tenant);
+        AppEventsLogger.activateApp(tenant);
     }
 
     /**

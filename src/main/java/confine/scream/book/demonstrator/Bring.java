@@ -1,19 +1,20 @@
 package confine.scream.book.demonstrator;
 
-import async.Pools;
 import app.layout.binding.GrowthBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.BringClickListener;
 import app.cleaner.BringProgressAnimation;
 import app.cleaner.LaunchJobsTask;
 import dialog.DialogHelper;
-import launcher.CoroutineLauncher;
 import app.quota.ContributionAdapter;
-import starter.ActivityCompanion;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.ui.AppInfo;
 import app.ui.BaseActivity;
 import app.ui.BindingAdapter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -25,10 +26,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class Bring extends BaseActivity {
-    public static final ActivityCompanion companion = new ActivityCompanion(1, 0);
+    public static final AppInfo companion = new AppInfo(Bring.class);
     public ContributionAdapter adapter;
 
     // Lets the exit dialog fall back to the default back handling.
@@ -61,13 +62,13 @@ public final class Bring extends BaseActivity {
             throw null;
         }
         ((GrowthBinding) getBinding()).recyclerView.setAdapter(contributionAdapter);
-        ((GrowthBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((GrowthBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((GrowthBinding) getBinding()).yardText.setOnClickListener(new BringClickListener(this, 0));
-        ((GrowthBinding) getBinding()).monopolyBinding.presence.setText(getString(R.string.recent_apps));
-        ((GrowthBinding) getBinding()).monopolyBinding.unitBinding.setOnClickListener(new BringClickListener(this, 1));
+        ((GrowthBinding) getBinding()).monopolyBinding.title.setText(getString(R.string.recent_apps));
+        ((GrowthBinding) getBinding()).monopolyBinding.back.setOnClickListener(new BringClickListener(this, 1));
         // The job list is loaded on the io pool, not the main thread.
-        CoroutineLauncher.launch(w_2.o(this), Pools.io, new LaunchJobsTask(this, null), 2);
-        ((GrowthBinding) getBinding()).unitBinding.adopt.setImageResource(R.mipmap.icon_app_guide);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchJobsTask(this, null));
+        ((GrowthBinding) getBinding()).unitBinding.guideImage.setImageResource(R.mipmap.icon_app_guide);
         ConstraintLayout root = ((GrowthBinding) getBinding()).unitBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView teacher = ((GrowthBinding) getBinding()).unitBinding.teacher;
@@ -97,7 +98,7 @@ public final class Bring extends BaseActivity {
         // digits appear in the message. For example, size 12 gives "... 12 ..." with a
         // two-character red span. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
         String str = string2 + " " + size + " " + string3;
-        int start = StringUtils.indexOf(str, String.valueOf(size), 0, false, 6);
+        int start = StringsKt.indexOf(str, String.valueOf(size), 0, false);
         int length = String.valueOf(size).length() + start;
         SpannableString spannableString = new SpannableString(str);
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, length, 18);

@@ -1,9 +1,7 @@
 package confine.scream.book.demonstrator;
 
-import async.Pools;
-import async.WorkHandle;
 import app.layout.binding.BeanBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cleaner.CleanFilesTask;
 import app.cleaner.ConclusionClickListener;
 import app.cleaner.GroupClickListener;
@@ -15,13 +13,15 @@ import app.cleaner.StatusBarAction;
 import app.cleaner.TotalSizeCalculator;
 import dialog.DialogHelper;
 import format.SizeFormatter;
-import jobs.JobControl;
-import launcher.CoroutineLauncher;
 import app.quota.QuotaExpandableAdapter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.ui.AppInfo;
 import app.ui.BaseActivity;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.pole.Quota;
 
@@ -39,11 +39,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Conclusion extends BaseActivity {
-    public static final AppInfo companion = new AppInfo(1, 0);
+    public static final AppInfo companion = new AppInfo(Conclusion.class);
     public QuotaExpandableAdapter adapter;
-    public WorkHandle cleanJob;
+    public Job cleanJob;
     public long totalBytes;
     public boolean isEmptyState = true;
+    public boolean cleanStarted;
 
     // Lets the exit dialog fall back to the default back handling.
     public static final void callSuperExit(Conclusion conclusion) {
@@ -56,11 +57,11 @@ public final class Conclusion extends BaseActivity {
      * earlier total.
      */
     public static final void accumulateSize(Conclusion conclusion, List list, int i) {
-        WorkHandle previousJob = conclusion.cleanJob;
+        Job previousJob = conclusion.cleanJob;
         if (previousJob != null) {
-            JobControl.cancel(previousJob);
+            previousJob.cancel(null);
         }
-        conclusion.cleanJob = CoroutineLauncher.launch(w_2.o(conclusion), Pools.io, new CleanFilesTask(list, conclusion, null), 2);
+        conclusion.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CleanFilesTask(list, conclusion, null));
 
         long sum = list.stream().mapToLong(new LongFunctionAdapter(0, QuotaLengthProperty.INSTANCE)).sum();
         conclusion.totalBytes += sum;
@@ -114,7 +115,7 @@ public final class Conclusion extends BaseActivity {
         ((BeanBinding) getBinding()).living.setOnClickListener(new ConclusionClickListener(this, 1));
         // The header is drawn in its empty state before the junk scan starts on the io pool.
         updateHeader();
-        CoroutineLauncher.launch(w_2.o(this), Pools.io, new ScanJunkTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanJunkTask(this, null));
     }
 
     public final void showCleanGuide() {
@@ -124,7 +125,7 @@ public final class Conclusion extends BaseActivity {
             showInterstitialAd(null, new StatusBarAction(this, 0));
             return;
         }
-        ((BeanBinding) getBinding()).unit.adopt.setImageResource(R.mipmap.icon_clean_guide);
+        ((BeanBinding) getBinding()).unit.guideImage.setImageResource(R.mipmap.icon_clean_guide);
         ConstraintLayout root = ((BeanBinding) getBinding()).unit.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView teacher = ((BeanBinding) getBinding()).unit.teacher;
@@ -158,9 +159,9 @@ public final class Conclusion extends BaseActivity {
         // The formatted size is split at its first space into number and unit, for example "12.5
         // MB" becomes "12.5" and "MB". The text must contain a space; otherwise indexOf gives -1
         // and substring throws.
-        String substring = e.substring(0, StringUtils.indexOf(e, " ", 0, false, 6));
+        String substring = e.substring(0, StringsKt.indexOf(e, " ", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String substring2 = e.substring(StringUtils.indexOf(e, " ", 0, false, 6) + 1);
+        String substring2 = e.substring(StringsKt.indexOf(e, " ", 0, false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 
         ((BeanBinding) getBinding()).cookies.setText(substring);

@@ -1,12 +1,12 @@
 package confine.scream.book.demonstrator;
 
 import app.layout.binding.NightmareBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.CongressHolder;
 import format.SizeFormatter;
 import app.quota.DeerAdapter;
 import app.ui.BaseActivity;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.Window;
@@ -64,9 +64,9 @@ public final class Congress extends BaseActivity {
         // host is set before the adapter is attached to the list.
         deerAdapter.host = congressHolder;
 
-        ((NightmareBinding) getBinding()).adopt.setLayoutManager(new LinearLayoutManager(1));
+        ((NightmareBinding) getBinding()).adopt.setLayoutManager(new LinearLayoutManager(this));
         ((NightmareBinding) getBinding()).adopt.setAdapter(deerAdapter);
-        ((NightmareBinding) getBinding()).monopoly.presence.setText(getString(titleResId));
-        ((NightmareBinding) getBinding()).monopoly.unitBinding.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((NightmareBinding) getBinding()).monopoly.title.setText(getString(titleResId));
+        ((NightmareBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
     }
 }

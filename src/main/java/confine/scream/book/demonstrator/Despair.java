@@ -4,18 +4,18 @@ import adapters.NativeAdAdapter;
 import ads.AdManager;
 import app.ads.PrefsStore;
 import app.layout.binding.EnoughBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.CallbackObserver;
 import cleaner.DespairClickListener;
 import app.cleaner.StatusBarSetup;
 import app.cleaner.TabSwitchAdHandler;
-import delegate.LazyDelegate;
+import kotlin.Lazy;
 import dialog.DialogHelper;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.quota.PagerAdapter;
-import starter.ActivityCompanion;
+import app.ui.AppInfo;
 import app.ui.BaseActivity;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.Window;
@@ -24,14 +24,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.x0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aaca.secondsclick.app.x.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.tabs.k_2;
-import com.google.android.material.tabs.l_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Despair extends BaseActivity {
-    public static final ActivityCompanion companion = new ActivityCompanion(2, 0);
+    public static final AppInfo companion = new AppInfo(Despair.class);
 
     public Retire viewModel;
     public View emptyView;
@@ -69,8 +66,8 @@ public final class Despair extends BaseActivity {
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
 
-        ((EnoughBinding) getBinding()).monopolyBinding.presence.setText(getString(R.string.photo_compressor));
-        ((EnoughBinding) getBinding()).monopolyBinding.unitBinding.setOnClickListener(new DespairClickListener(this, 0));
+        ((EnoughBinding) getBinding()).monopolyBinding.title.setText(getString(R.string.photo_compressor));
+        ((EnoughBinding) getBinding()).monopolyBinding.back.setOnClickListener(new DespairClickListener(this, 0));
         ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setVisibility(0);
         ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setOnClickListener(new DespairClickListener(this, 1));
 
@@ -83,26 +80,7 @@ public final class Despair extends BaseActivity {
         ViewPager2 pager = ((EnoughBinding) getBinding()).pager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new NativeAdAdapter(5, this, numArr));
         // Attach the mediator: sync tabs with page changes and with the pager's adapter.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        ((List) pager.d.b).add(new k_2(tabLayout));
-        l_2 tabSelectedListener = new l_2(pager, true);
-        ArrayList selectedListeners = tabLayout.N;
-        // The tab selection listener is added only if it is not already registered, so a tab tap
-        // does not switch the page twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        // The adapter observer rebuilds the tabs when the adapter's data changes. The scroll
-        // position then moves the tab indicator to the current page.
-        mediator.d.registerAdapterDataObserver(new x0_2(mediator, 2));
-        mediator.a();
-        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true);
+        mediator.attach();
 
         // ViewModelProvider gives back the same Retire for this activity across configuration
         // changes.
@@ -124,9 +102,9 @@ public final class Despair extends BaseActivity {
                     existing.add(item);
                 }
             }
-            ArrayList quotas = ListUtils.toMutableList(existing);
+            List quotas = CollectionsKt.toMutableList(existing);
             retire.quotas = quotas;
-            for (Quota quota : (ArrayList<Quota>) quotas) {
+            for (Quota quota : (List<Quota>) quotas) {
                 quota.setState(0);
             }
         }
@@ -140,7 +118,7 @@ public final class Despair extends BaseActivity {
         // destroyed.
         viewModel4.dataStateView.observe(this, new CallbackObserver(0, new TabSwitchAdHandler(this, 0)));
 
-        ((EnoughBinding) getBinding()).unitBinding.adopt.setImageResource(R.mipmap.icon_photo_guide);
+        ((EnoughBinding) getBinding()).unitBinding.guideImage.setImageResource(R.mipmap.icon_photo_guide);
         ConstraintLayout root = ((EnoughBinding) getBinding()).unitBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView teacher = ((EnoughBinding) getBinding()).unitBinding.teacher;
@@ -149,7 +127,7 @@ public final class Despair extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(publication, "publication");
         showLoadingAd(root, teacher, publication, new StatusBarSetup(this, 1));
 
-        LazyDelegate lazy = PrefsStore.prefsLazy;
+        Lazy lazy = PrefsStore.prefsLazy;
         // A native ad loads only when "isShowAdNative" is exactly 1. A missing value reads as 0.
         if (((Number) PrefsStore.getValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
             AdManager.loadNativeAd(this, new TabSwitchAdHandler(this, 1));

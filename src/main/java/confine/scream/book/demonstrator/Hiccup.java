@@ -3,25 +3,25 @@ package confine.scream.book.demonstrator;
 import app.ui.BaseActivity;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.Window;
 import android.widget.TextView;
 
-import b4.h_2;
-import b4.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.cleaner.HiccupClickListener;
 import app.cleaner.HiccupHolder;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.layout.binding.ComfortableBinding;
 
-import hb.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import tasks.FileInfoTask;
 
@@ -32,7 +32,7 @@ import tasks.FileInfoTask;
 public final class Hiccup extends BaseActivity {
     public static final int STABILITY = 0;
 
-    public boolean armed;
+    public boolean saved;
     public boolean compressed;
     public int level;
 
@@ -41,9 +41,9 @@ public final class Hiccup extends BaseActivity {
     public Bitmap bitmap;
 
     @Override
-    public a_2 createBinding() {
+    public ViewBinding createBinding() {
         ComfortableBinding inflate = ComfortableBinding.inflate(getLayoutInflater());
-        c_2.m(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -79,14 +79,14 @@ public final class Hiccup extends BaseActivity {
         }
         textView.setTextColor(getColor(i));
         // The second transform gets 10 dp as whole pixels, truncated: density 2.75 gives 27.
-        i4.a_2 bitmapTransform = new i4.e_2().r(new h_2(), new y_2((int) (10 * getResources().getDisplayMetrics().density)));
-        c_2.m(bitmapTransform, "transform(...)");
-        i4.e_2 requestOptions = (i4.e_2) bitmapTransform;
-        p_2 requestManager = b_2.b(this).c(this);
-        new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).A(this.filePath).u(requestOptions).x(((ComfortableBinding) getBinding()).beautiful);
+        BaseRequestOptions bitmapTransform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (10 * getResources().getDisplayMetrics().density)));
+        Intrinsics.checkNotNullExpressionValue(bitmapTransform, "transform(...)");
+        RequestOptions requestOptions = (RequestOptions) bitmapTransform;
+        RequestManager requestManager = Glide.with(this);
+        requestManager.load(this.filePath).apply(requestOptions).into(((ComfortableBinding) getBinding()).beautiful);
         String filePath = this.filePath;
         HiccupHolder loadCallback = new HiccupHolder(this);
-        c_2.n(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         // Runs on its own thread, so setupViews returns before the file is examined. HiccupHolder
         // is passed in as its callback.
         new Thread(new FileInfoTask(loadCallback, filePath)).start();

@@ -15,43 +15,44 @@ import app.cleaner.NewsClickHandler;
 import app.cleaner.NewsDelayedAction;
 import app.cleaner.MediaFileFilter;
 
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import dialogs.ExitDialog;
+import dialog.DialogHelper;
 
 import app.layout.binding.HighBinding;
 
-import dd.f0_2;
-
 import events.ActivityCallback;
 
-import hb.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import je.k_2;
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator;
 
-import q5.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import adapters.FileGroupAdapter;
+import app.quota.QuotaAdapter;
 
 public final class News extends BaseActivity {
-    public static final AppInfo launcher = new AppInfo(2, 0);
+    public static final AppInfo companion = new AppInfo(News.class);
     public long cooldownMillis;
-    public FileGroupAdapter adapter;
+    public boolean cleanStarted;
+    public QuotaAdapter adapter;
 
     /**
      * handleBack is overridden to show the exit dialog, so calling it again would only reopen the
      * dialog. This hook runs BaseActivity.handleBack for code outside the class.
      */
-    public static void callSuperHandleBack(News news) {
+    public static void proceed(News news) {
         news.superHandleBack();
     }
 
     @Override
-    public a_2 createBinding() {
+    public ViewBinding createBinding() {
         HighBinding inflate = HighBinding.inflate(getLayoutInflater());
-        c_2.m(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -64,31 +65,31 @@ public final class News extends BaseActivity {
         window.setStatusBarColor(color);
         // Clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) so the icons are drawn light.
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
-        FileGroupAdapter fileGroupAdapter = new FileGroupAdapter();
+        QuotaAdapter fileGroupAdapter = new QuotaAdapter();
         // The field is set before the observer and the RecyclerView are wired, so both see the
         // same adapter.
         this.adapter = fileGroupAdapter;
         ActivityCallback activityCallback = new ActivityCallback(this, 2);
-        fileGroupAdapter.selectionState.d(this, new CallbackObserver(1, activityCallback));
+        fileGroupAdapter.selectionState.observe(this, new CallbackObserver(1, activityCallback));
         ((HighBinding) getBinding()).steam.setAdapter(this.adapter);
-        ((HighBinding) getBinding()).steam.setLayoutManager(new LinearLayoutManager(1));
-        ((HighBinding) getBinding()).steam.setItemAnimator(new k_2(((HighBinding) getBinding()).steam));
+        ((HighBinding) getBinding()).steam.setLayoutManager(new LinearLayoutManager(this));
+        ((HighBinding) getBinding()).steam.setItemAnimator(new ExpandableItemAnimator(((HighBinding) getBinding()).steam, 300L));
         ((HighBinding) getBinding()).livingText.setOnClickListener(new NewsClickHandler(this, 0));
         ((HighBinding) getBinding()).monopolyBinding.title.setText(getString(com.aaca.secondsclick.app.x.R.string.whatsapp_clean));
         ((HighBinding) getBinding()).monopolyBinding.back.setOnClickListener(new NewsClickHandler(this, 1));
         // Started after the list and its adapter are attached.
-        f_2.C(w_2.o(this), f0_2.b, new MediaFileFilter(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MediaFileFilter(this).filter(scope, continuation));
         ((HighBinding) getBinding()).unitBinding.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.icon_whatsapp_guide);
-        ConstraintLayout conBottom = ((HighBinding) getBinding()).unitBinding.rootView;
-        c_2.m(conBottom, "getRoot(...)");
+        ConstraintLayout conBottom = ((HighBinding) getBinding()).unitBinding.root;
+        Intrinsics.checkNotNullExpressionValue(conBottom, "getRoot(...)");
         ImageView imgTry = ((HighBinding) getBinding()).unitBinding.teacher;
-        c_2.m(imgTry, "teacher");
+        Intrinsics.checkNotNullExpressionValue(imgTry, "teacher");
         TextView tvTryAgain = ((HighBinding) getBinding()).unitBinding.publication;
-        c_2.m(tvTryAgain, "publication");
+        Intrinsics.checkNotNullExpressionValue(tvTryAgain, "publication");
         // The try-again bar first appears with the guide image set above. showGuide reuses the
         // same bar with another image.
         NewsDelayedAction newsDelayedAction = new NewsDelayedAction(this, 3);
-        showTryAgainBar(conBottom, imgTry, tvTryAgain, newsDelayedAction);
+        showLoadingAd(conBottom, imgTry, tvTryAgain, newsDelayedAction);
     }
 
     /**
@@ -97,18 +98,18 @@ public final class News extends BaseActivity {
      */
     public final void showGuide() {
         if (this.cooldownMillis <= 0) {
-            showInterstitial(null, new NewsDelayedAction(this, 0));
+            showInterstitialAd(null, new NewsDelayedAction(this, 0));
             return;
         }
         ((HighBinding) getBinding()).unitBinding.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.minimum);
-        ConstraintLayout root = ((HighBinding) getBinding()).unitBinding.rootView;
-        c_2.m(root, "getRoot(...)");
+        ConstraintLayout root = ((HighBinding) getBinding()).unitBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView teacher = ((HighBinding) getBinding()).unitBinding.teacher;
-        c_2.m(teacher, "teacher");
+        Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
         TextView publication = ((HighBinding) getBinding()).unitBinding.publication;
-        c_2.m(publication, "publication");
+        Intrinsics.checkNotNullExpressionValue(publication, "publication");
         NewsDelayedAction action = new NewsDelayedAction(this, 1);
-        showTryAgainBar(root, teacher, publication, action);
+        showLoadingAd(root, teacher, publication, action);
     }
 
     @Override
@@ -116,10 +117,10 @@ public final class News extends BaseActivity {
         // Back never leaves directly. It opens ExitDialog, and leaving goes through the
         // NewsDelayedAction handed to it.
         String title = getString(com.aaca.secondsclick.app.x.R.string.exit_whatsapp_cleaner);
-        c_2.m(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String content = getString(com.aaca.secondsclick.app.x.R.string.exit_whatsapp_cleaner_content);
-        c_2.m(content, "getString(...)");
-        ExitDialog.show(this, title, content, new NewsDelayedAction(this, 2));
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new NewsDelayedAction(this, 2));
     }
 
     private void superHandleBack() {

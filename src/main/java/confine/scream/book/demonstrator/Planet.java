@@ -11,34 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cleaner.PlanetBindAction;
 
-import dialogs.ExitDialog;
+import dialog.DialogHelper;
 
 import app.layout.binding.AuditorBinding;
 
 import app.receivers.BatteryReceiver;
 
-import hb.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.ScreenLauncher;
+import app.ui.AppInfo;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class Planet extends BaseActivity {
-    public static final ScreenLauncher launcher = new ScreenLauncher(3, 0);
+    public static final AppInfo companion = new AppInfo(Planet.class);
     public BatteryReceiver batteryReceiver;
 
     /**
      * handleBack is overridden to show the exit dialog. This hook reaches BaseActivity.handleBack
      * without reopening it.
      */
-    public static void callSuperHandleBack(Planet planet) {
+    public static void proceed(Planet planet) {
         planet.superHandleBack();
     }
 
     @Override
-    public a_2 createBinding() {
+    public ViewBinding createBinding() {
         AuditorBinding inflate = AuditorBinding.inflate(getLayoutInflater());
-        c_2.m(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -54,14 +54,14 @@ public final class Planet extends BaseActivity {
         ((AuditorBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.shaking));
         ((AuditorBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
         ((AuditorBinding) getBinding()).unit.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.icon_battery_guide);
-        ConstraintLayout conBottom = ((AuditorBinding) getBinding()).unit.rootView;
-        c_2.m(conBottom, "getRoot(...)");
+        ConstraintLayout conBottom = ((AuditorBinding) getBinding()).unit.root;
+        Intrinsics.checkNotNullExpressionValue(conBottom, "getRoot(...)");
         ImageView imgTry = ((AuditorBinding) getBinding()).unit.teacher;
-        c_2.m(imgTry, "teacher");
+        Intrinsics.checkNotNullExpressionValue(imgTry, "teacher");
         TextView tvTryAgain = ((AuditorBinding) getBinding()).unit.publication;
-        c_2.m(tvTryAgain, "publication");
+        Intrinsics.checkNotNullExpressionValue(tvTryAgain, "publication");
         PlanetBindAction planetBindAction = new PlanetBindAction(this, 2);
-        showTryAgainBar(conBottom, imgTry, tvTryAgain, planetBindAction);
+        showLoadingAd(conBottom, imgTry, tvTryAgain, planetBindAction);
 
         // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery state
         // right after registering, not only on the next change.
@@ -89,10 +89,10 @@ public final class Planet extends BaseActivity {
         // Back opens ExitDialog. Leaving the screen happens only through the PlanetBindAction
         // passed to it.
         String title = getString(com.aaca.secondsclick.app.x.R.string.exit_battery_info);
-        c_2.m(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String content = getString(com.aaca.secondsclick.app.x.R.string.exit_battery_info_content);
-        c_2.m(content, "getString(...)");
-        ExitDialog.show(this, title, content, new PlanetBindAction(this, 0));
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new PlanetBindAction(this, 0));
     }
 
     private void superHandleBack() {

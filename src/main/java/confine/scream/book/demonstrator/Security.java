@@ -3,6 +3,7 @@ package confine.scream.book.demonstrator;
 import app.ui.BaseActivity;
 import app.ui.AppInfo;
 
+import android.app.Activity;
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,8 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.Window;
 
-import androidx.appcompat.app.l_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import consent.ConsentCallback;
 import consent.ConsentErrorCallback;
@@ -27,11 +29,11 @@ import app.cleaner.LinkSpan;
 import app.cleaner.DelayedUiAction;
 import app.cleaner.PollingLoop;
 
-import bd.k_2;
+import kotlin.text.StringsKt;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -42,12 +44,16 @@ import confine.scream.gloom.Stock;
 
 import app.layout.binding.InfluenceBinding;
 
-import dd.f0_2;
-import dd.n1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import device.DeviceProfile;
 
-import permissions.PermissionHelper;
+import helpers.PermissionHelper;
 
 import ads.ActivityStack;
 import ads.AdManager;
@@ -56,11 +62,11 @@ import app.ads.NotificationHelper;
 import app.ads.PrefsStore;
 import ads.ResponseCallback;
 
-import hb.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ic.m_2;
+import kotlin.Lazy;
 
-import j2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -68,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import q5.f_2;
+import okhttp3.OkHttpClient;
 
 public final class Security extends BaseActivity {
     public static final int STABILITY = 0;
@@ -84,7 +90,7 @@ public final class Security extends BaseActivity {
 
     public boolean permissionRequested;
 
-    public n1_2 dispatchJob;
+    public Job dispatchJob;
     public Locale systemLocale;
 
     public static void postStartDelayed(Security security) {
@@ -95,9 +101,9 @@ public final class Security extends BaseActivity {
     }
 
     @Override
-    public a_2 createBinding() {
+    public ViewBinding createBinding() {
         InfluenceBinding inflate = InfluenceBinding.inflate(getLayoutInflater());
-        c_2.m(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -121,12 +127,12 @@ public final class Security extends BaseActivity {
         InfluenceBinding influenceBinding2 = (InfluenceBinding) getBinding();
         StartClickListener startClickListener2 = new StartClickListener(this, 1);
         influenceBinding2.plant.setOnClickListener(startClickListener2);
-        p_2 requestManager = b_2.b(this).c(this);
-        new n_2(requestManager.b, requestManager, d4.c_2.class, requestManager.c).u(p_2.n).z(com.aaca.secondsclick.app.x.R.drawable.loading).x(((InfluenceBinding) getBinding()).loading);
+        RequestManager requestManager = Glide.with(this);
+        requestManager.asGif().load(com.aaca.secondsclick.app.x.R.drawable.loading).into(((InfluenceBinding) getBinding()).loading);
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
-        c_2.m(consentInfo, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
         this.consentInfo = consentInfo;
         // The consent update is asynchronous. The canRequestAds check below reads whatever consent
         // state is already stored, not this request's result.
@@ -134,7 +140,7 @@ public final class Security extends BaseActivity {
 
         ConsentInformation consentInformation = this.consentInfo;
         if (consentInformation == null) {
-            c_2.F("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // getAndSet(true) lets MobileAds.initialize run at most once per activity instance, even
@@ -152,13 +158,13 @@ public final class Security extends BaseActivity {
         // link spans, so both must appear in str exactly as getString returns them.
         String str = getString(com.aaca.secondsclick.app.x.R.string.poor) + " " + getString(com.aaca.secondsclick.app.x.R.string.member) + " " + getString(com.aaca.secondsclick.app.x.R.string.inspector) + " " + getString(com.aaca.secondsclick.app.x.R.string.dose) + ".";
         SpannableString spannableString = new SpannableString(str);
-        int iT = k_2.T(str, getString(com.aaca.secondsclick.app.x.R.string.member), 0, false, 6);
+        int iT = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.member), 0, false);
         // End offset = start + word length. If member starts at 10 and is 14 characters long, the
         // span covers 10 to 24.
         int iK = getString(com.aaca.secondsclick.app.x.R.string.member).length() + iT;
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new LinkSpan(this, "https://policy.example/privacy"), iT, iK, 33);
-        int iT2 = k_2.T(str, getString(com.aaca.secondsclick.app.x.R.string.dose), 0, false, 6);
+        int iT2 = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.dose), 0, false);
         spannableString.setSpan(new LinkSpan(this, "https://policy.example/terms"), iT2, getString(com.aaca.secondsclick.app.x.R.string.dose).length() + iT2, 33);
         ((InfluenceBinding) getBinding()).into.setText(spannableString);
         ((InfluenceBinding) getBinding()).into.setMovementMethod(LinkMovementMethod.getInstance());
@@ -182,28 +188,28 @@ public final class Security extends BaseActivity {
             syncUserData();
             return;
         }
-        if (new e0.r0_2(this).a()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             onPermissionGranted();
         } else if (Build.VERSION.SDK_INT >= 33) {
             String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
             DelayedUiAction action = new DelayedUiAction(this, 2);
-            PermissionHelper.request(this, strArr, fileLauncher, action);
+            PermissionHelper.checkPermissions(this, strArr, fileLauncher, action);
         }
     }
 
     @Override
     public void onPermissionGranted() {
-        m_2 prefsHolder = PrefsStore.prefsHolder;
+        Lazy prefsHolder = PrefsStore.prefsLazy;
         PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
         PrefsStore.putValue(Boolean.TRUE, "notification_message");
         Tenant instance = Tenant.instance;
         // Tenant.instance must already be set; otherwise this method throws.
         if (instance == null) {
-            c_2.F("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         boolean running = Stock.running;
-        com.facebook.internal.k_2.i(instance);
+        AppEventsLogger.activateApp(instance);
     }
 
     public final void handleNotificationIntent() {
@@ -214,8 +220,8 @@ public final class Security extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 hasPermission = Environment.isExternalStorageManager();
             } else {
-                boolean hasRead = f0.h_2.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                boolean hasWrite = f0.h_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 hasPermission = hasRead && hasWrite;
             }
             if (!hasPermission) {
@@ -240,19 +246,19 @@ public final class Security extends BaseActivity {
                     finish();
                     break;
                 case 2:
-                    News.launcher.start(this);
+                    News.companion.start(this);
                     finish();
                     break;
                 case 3:
-                    Bring.companion.open(this);
+                    Bring.companion.start(this);
                     finish();
                     break;
                 case 4:
-                    Planet.launcher.launch(this);
+                    Planet.companion.start(this);
                     finish();
                     break;
                 case 5:
-                    Despair.companion.open(this);
+                    Despair.companion.start(this);
                     finish();
                     break;
                 case 6:
@@ -260,18 +266,18 @@ public final class Security extends BaseActivity {
                     finish();
                     break;
                 case 10:
-                    Text.ITEM_SPACING_DECORATION.open(this);
+                    Text.companion.start(this);
                     HashSet activities = ActivityStack.activities;
                     // Every tracked activity is finished and the set cleared before this one
                     // finishes, leaving Text as the only screen.
-                    for (l_2 activity : (HashSet<l_2>) activities) {
+                    for (Activity activity : (HashSet<Activity>) activities) {
                         activity.finish();
                     }
                     activities.clear();
                     finish();
                     break;
                 case 11:
-                    Planet.launcher.launch(this);
+                    Planet.companion.start(this);
                     finish();
                     break;
                 case 13:
@@ -294,21 +300,21 @@ public final class Security extends BaseActivity {
             Locale locale = this.systemLocale;
             // systemLocale is always set in attachBaseContext, which runs before this.
             if (locale == null) {
-                c_2.F("systemLocale");
+                Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
                 throw null;
             }
             Locale english = Locale.ENGLISH;
-            c_2.m(english, "ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(english, "ENGLISH");
             // A system language of English is saved directly and skips the picker.
             if (TextUtils.equals(locale.getLanguage(), english.getLanguage())) {
                 String language = english.getLanguage();
-                c_2.m(language, "getLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 PrefsStore.putValue(language, "key_language");
                 String country = english.getCountry();
-                c_2.m(country, "getCountry(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 PrefsStore.putValue(country, "key_country");
                 Tenant.isAdsEnabled = false;
-                Text.ITEM_SPACING_DECORATION.open(this);
+                Text.companion.start(this);
                 finish();
             } else {
                 // Request code 100. isDebugMode makes the next syncUserData call return once
@@ -325,7 +331,7 @@ public final class Security extends BaseActivity {
             return;
         }
         Tenant.isAdsEnabled = false;
-        Text.ITEM_SPACING_DECORATION.open(this);
+        Text.companion.start(this);
         finish();
     }
 
@@ -336,15 +342,15 @@ public final class Security extends BaseActivity {
                 Tenant.isDebugMode = false;
                 return;
             }
-            // dispatchJob is stored so onPermissionResult and onDestroy can pass it to d6.e0_2.j.
-            dispatchJob = f_2.C(c_2.a(f0_2.b), null, new PollingLoop(this, null), 3);
+            // dispatchJob is stored so onPermissionResult and onDestroy can cancel it.
+            dispatchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PollingLoop(this).run(scope, continuation));
             DelayedUiAction action = new DelayedUiAction(this, 0);
             JSONObject jsonObject = new JSONObject();
             DeviceProfile bpInfo = new DeviceProfile();
             jsonObject.put("bp", bpInfo.collect());
-            td.e0_2 client = HttpUtil.client;
+            OkHttpClient client = HttpUtil.httpClient;
             String body = jsonObject.toString();
-            c_2.m(body, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
             HttpUtil.postJson("https://api.example/jsoncl?pkg=com.aaca.secondsclick.app.x", body, new ResponseCallback(action, 0));
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException propagate as they are, without a wrapper.
@@ -362,15 +368,15 @@ public final class Security extends BaseActivity {
             if (this.permissionRequested) {
                 return;
             }
-            n1_2 job = this.dispatchJob;
+            Job job = this.dispatchJob;
             if (job != null) {
-                d6.e0_2.j(job);
+                job.cancel(null);
             }
             this.permissionRequested = true;
             if (i == 0) {
                 DelayedUiAction onSuccess = new DelayedUiAction(this, 3);
                 DelayedUiAction onDismissed = new DelayedUiAction(this, 4);
-                AdManager.instance.showOpenAd(this, onSuccess, null, onDismissed);
+                AdManager.instance.showAppOpenAd(this, onSuccess, null, onDismissed);
             } else if (i == 1) {
                 DelayedUiAction onSuccess = new DelayedUiAction(this, 5);
                 DelayedUiAction onDismissed = new DelayedUiAction(this, 6);
@@ -401,10 +407,10 @@ public final class Security extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        c_2.n(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         Tenant instance = Tenant.instance;
         // Locales are read from the application context, not newBase.
-        Context context = AppInfo.appContext();
+        Context context = AppInfo.getContext();
 
         if (Build.VERSION.SDK_INT >= 33) {
             // On API 33+, LocaleManager gives the device locales even when a per-app locale is
@@ -412,16 +418,16 @@ public final class Security extends BaseActivity {
             LocaleManager systemService = (LocaleManager) context.getSystemService(LocaleManager.class);
             if (systemService != null) {
                 Locale locale1 = systemService.getSystemLocales().get(0);
-                c_2.m(locale1, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(locale1, "get(...)");
                 this.systemLocale = locale1;
             } else {
                 Locale locale2 = context.getResources().getConfiguration().getLocales().get(0);
-                c_2.m(locale2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "get(...)");
                 this.systemLocale = locale2;
             }
         } else {
             Locale locale3 = context.getResources().getConfiguration().getLocales().get(0);
-            c_2.m(locale3, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(locale3, "get(...)");
             this.systemLocale = locale3;
         }
         // systemLocale is set on every branch before the base context is attached.
@@ -435,7 +441,7 @@ public final class Security extends BaseActivity {
         // results leave this activity open.
         if (i2 == -1) {
             Tenant.isAdsEnabled = false;
-            Text.ITEM_SPACING_DECORATION.open(this);
+            Text.companion.start(this);
             finish();
         }
     }
@@ -443,9 +449,9 @@ public final class Security extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n1_2 job = this.dispatchJob;
+        Job job = this.dispatchJob;
         if (job != null) {
-            d6.e0_2.j(job);
+            job.cancel(null);
         }
         // Clears a pending one-shot skip so it cannot carry over to a later instance.
         Tenant.isDebugMode = false;

@@ -20,9 +20,9 @@ import app.layout.binding.GhostBinding;
 
 import app.ads.PrefsStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,9 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionUtils;
-
-import util.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import app.quota.SelectableAdapter;
 
@@ -69,22 +67,22 @@ public final class Size extends BaseActivity {
         this.language = PrefsStore.getString("key_language", "");
         this.country = PrefsStore.getString("key_country", "");
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new Prevalence("English", "en", "US", false, 8, null));
-        arrayList.add(new Prevalence("简体中文", "zh", "CN", false, 8, null));
-        arrayList.add(new Prevalence("português", "pt", "PT", false, 8, null));
-        arrayList.add(new Prevalence("Español", "es", "ES", false, 8, null));
-        arrayList.add(new Prevalence("Français", "fr", "FR", false, 8, null));
-        arrayList.add(new Prevalence("Deutsch", "de", "DE", false, 8, null));
-        arrayList.add(new Prevalence("ไทย", "th", "TH", false, 8, null));
-        arrayList.add(new Prevalence("Bahasa Indonesia", "id", "ID", false, 8, null));
-        arrayList.add(new Prevalence("Melayu", "ms", "MY", false, 8, null));
-        arrayList.add(new Prevalence("Tiếng Việt", "vi", "VN", false, 8, null));
-        arrayList.add(new Prevalence("日本語 ", "ja", "JP", false, 8, null));
-        arrayList.add(new Prevalence("Italiano", "it", "IT", false, 8, null));
-        arrayList.add(new Prevalence("한국인", "ko", "KR", false, 8, null));
-        arrayList.add(new Prevalence("Nederlands", "nl", "NL", false, 8, null));
-        arrayList.add(new Prevalence("繁體中文", "zh", "TW", false, 8, null));
-        arrayList.add(new Prevalence("Türk", "tr", "TR", false, 8, null));
+        arrayList.add(new Prevalence("English", "en", "US", false));
+        arrayList.add(new Prevalence("简体中文", "zh", "CN", false));
+        arrayList.add(new Prevalence("português", "pt", "PT", false));
+        arrayList.add(new Prevalence("Español", "es", "ES", false));
+        arrayList.add(new Prevalence("Français", "fr", "FR", false));
+        arrayList.add(new Prevalence("Deutsch", "de", "DE", false));
+        arrayList.add(new Prevalence("ไทย", "th", "TH", false));
+        arrayList.add(new Prevalence("Bahasa Indonesia", "id", "ID", false));
+        arrayList.add(new Prevalence("Melayu", "ms", "MY", false));
+        arrayList.add(new Prevalence("Tiếng Việt", "vi", "VN", false));
+        arrayList.add(new Prevalence("日本語 ", "ja", "JP", false));
+        arrayList.add(new Prevalence("Italiano", "it", "IT", false));
+        arrayList.add(new Prevalence("한국인", "ko", "KR", false));
+        arrayList.add(new Prevalence("Nederlands", "nl", "NL", false));
+        arrayList.add(new Prevalence("繁體中文", "zh", "TW", false));
+        arrayList.add(new Prevalence("Türk", "tr", "TR", false));
         // Only language codes are compared and the loop stops at the first hit. A saved "zh"
         // therefore always marks the first Chinese entry, whatever the saved country.
         if (!premium) {
@@ -109,7 +107,7 @@ public final class Size extends BaseActivity {
                             i = i2;
                         }
                     } else {
-                        ViewBindings.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 } else {
@@ -134,7 +132,7 @@ public final class Size extends BaseActivity {
                     arrayList2.add(next);
                 }
             }
-            List matches = CollectionUtils.toList((List) arrayList2);
+            List matches = CollectionsKt.toList((List) arrayList2);
             // If the locale has no supported language, the first entry, English, is marked and no
             // Auto row is added.
             if (matches.isEmpty()) {
@@ -156,7 +154,7 @@ public final class Size extends BaseActivity {
         }
         this.adapter = new SelectableAdapter(arrayList);
         ((GhostBinding) getBinding()).languageList.setAdapter(this.adapter);
-        ((GhostBinding) getBinding()).languageList.setLayoutManager(new LinearLayoutManager(1));
+        ((GhostBinding) getBinding()).languageList.setLayoutManager(new LinearLayoutManager(this));
         ((GhostBinding) getBinding()).toolbar.back.setVisibility(premium ? View.GONE : View.VISIBLE);
         ((GhostBinding) getBinding()).toolbar.startSpace.setVisibility(premium ? View.VISIBLE : View.GONE);
         ((GhostBinding) getBinding()).toolbar.title.setText(getString(R.string.pastel));

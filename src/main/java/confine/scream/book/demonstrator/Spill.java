@@ -17,27 +17,27 @@ import app.cleaner.UninstallBlock;
 
 import com.aaca.secondsclick.app.x.R;
 import com.applovin.mediation.nativeAds.a_2;
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.pole.Contribution;
 
 import app.layout.binding.DeprivationBinding;
 
-import concurrent.DispatcherPool;
+import dialog.DialogHelper;
 
-import dialog.Dialogs;
+import app.ui.AppInfo;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Companions;
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBinding;
-
-import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.quota.ContributionAdapter;
 
@@ -45,14 +45,14 @@ import app.quota.ContributionAdapter;
  * Uninstall screen. It lists apps, drops a row once its package is gone, and asks before leaving.
  */
 public final class Spill extends BaseActivity {
-    public static final Companions Companion = new Companions(4, 0);
+    public static final AppInfo companion = new AppInfo(Spill.class);
     public ContributionAdapter adapter;
 
     /**
      * Static bridge so helper classes can run the base back behaviour, which handleBack here
      * replaces with a confirmation dialog.
      */
-    public static final void callSuperHandleBack(Spill spill) {
+    public static final void prepareView(Spill spill) {
         spill.superHandleBack();
     }
 
@@ -77,12 +77,12 @@ public final class Spill extends BaseActivity {
         adapter.uninstalling = true;
         this.adapter = adapter;
         ((DeprivationBinding) getBinding()).appList.setAdapter(this.adapter);
-        ((DeprivationBinding) getBinding()).appList.setLayoutManager(new LinearLayoutManager(1));
+        ((DeprivationBinding) getBinding()).appList.setLayoutManager(new LinearLayoutManager(this));
         ((DeprivationBinding) getBinding()).toolbar.title.setText(getString(R.string.uninstall_app));
         ((DeprivationBinding) getBinding()).toolbar.back.setOnClickListener(new a_2(this, 7));
         // UninstallBlock loads the app list on the background dispatcher, keeping the work off the
         // main thread.
-        Launcher.launch(w_2.o(uninstaller), DispatcherPool.background, new UninstallBlock(uninstaller, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uninstaller), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UninstallBlock(uninstaller, null));
         ((DeprivationBinding) getBinding()).loading.guideImage.setImageResource(R.mipmap.icon_xiezai_guide);
         ConstraintLayout root = ((DeprivationBinding) getBinding()).loading.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -121,7 +121,7 @@ public final class Spill extends BaseActivity {
                     // point at the pending item, or a different row is removed.
                     if (uninstalled) {
                         int intValue = num.intValue();
-                        ArrayList remaining = CollectionUtils.toMutableList((Collection) contributionAdapter.items);
+                        List remaining = CollectionsKt.toMutableList((Collection) contributionAdapter.items);
                         remaining.remove(intValue);
                         contributionAdapter.items = remaining;
                         contributionAdapter.notifyItemRemoved(intValue);
@@ -145,7 +145,7 @@ public final class Spill extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.exit_uninstall_app_content);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Dialogs.showExitDialog(this, string, string2, new SpillStatusBarAction(this, 0));
+        DialogHelper.showExitDialog(this, string, string2, new SpillStatusBarAction(this, 0));
     }
 
     private void superHandleBack() {

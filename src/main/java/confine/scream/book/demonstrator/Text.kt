@@ -1,12 +1,13 @@
 package confine.scream.book.demonstrator
 
+import app.ui.AppInfo
 import app.ui.BaseActivity
-import ui.PermissionType
+import app.ui.FileType
 import app.cleaner.TextHolder
 import app.cleaner.NavClickListener
 import app.cleaner.LauncherPermissionCallback
 import app.layout.binding.GuiltBinding
-import common.AdManager
+import ads.AdManager
 import app.ads.BannerLayoutListener
 import app.ads.DialogDismissListener
 import app.ads.ConfirmClickListener
@@ -17,8 +18,6 @@ import app.quota.DeerAdapter
 import format.SizeFormatter
 import actions.PackageLauncherAction
 import core.PermissionRequestAction
-import dialogs.BottomDialog
-import permissions.PermissionCompat
 import helpers.PermissionHelper
 import review.RatingDialog
 import rating.RateAction
@@ -38,7 +37,11 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import com.aaca.secondsclick.app.x.R
 import com.applovin.impl.sdk.z_2
@@ -55,6 +58,7 @@ class Text : BaseActivity<GuiltBinding>() {
     }
 
     companion object {
+        @JvmField val companion = AppInfo(Text::class.java)
 
         /**
          * Splits the formatted size at its first space, for example "12.5 GB" becomes ["12.5",
@@ -178,11 +182,11 @@ class Text : BaseActivity<GuiltBinding>() {
         super.onResume()
 
         // A stored score of 5 stops the counting and the rating prompt for good.
-        val currentScore = PrefsStore.prefs.getInt("score", 0)
+        val currentScore = PrefsStore.getPrefs().getInt("score", 0)
         if (currentScore == 5) return // Early return, avoids deep nesting
 
         // 计数逻辑
-        val mainCount = PrefsStore.prefs.getInt("main_count", 0) + 1  //内容页总计+1
+        val mainCount = PrefsStore.getPrefs().getInt("main_count", 0) + 1  //内容页总计+1
 
         // The rating dialog shows on every 4th resume, for example resumes 4, 8 and 12, because
         // the count goes back to 0 after it shows.
@@ -219,7 +223,7 @@ class Text : BaseActivity<GuiltBinding>() {
 
 
 
-        permissionType = PermissionType.FILE
+        permissionType = FileType.FILE
 
         val filePermission = Manifest.permission.READ_EXTERNAL_STORAGE
         val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -237,16 +241,16 @@ class Text : BaseActivity<GuiltBinding>() {
                 val requestAction = PackageLauncherAction(2, packageName, notificationLauncher)
                 val view = LayoutInflater.from(this).inflate(R.layout.cook, null)
                 val matchParentButton = view.findViewById<TextView>(R.id.tomorrow)
-                val dialog = BottomDialog(this)
+                val dialog = BottomSheetDialog(this)
                 dialog.setContentView(view)
                 dialog.show()
-                matchParentButton.setOnClickListener(ActionClickListener(requestAction, view, dialog))
+                matchParentButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
             }
         } else {
             // Below API 30, both permissions are requested together even if only one is missing.
             val requiredPermissions = arrayOf(filePermission, writePermission)
             val missingPermissions = requiredPermissions.filter {
-                PermissionCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
 
             if (missingPermissions.isNotEmpty()) {
@@ -255,10 +259,10 @@ class Text : BaseActivity<GuiltBinding>() {
 
                 val view = LayoutInflater.from(this).inflate(R.layout.cook, null)
                 val matchParentButton = view.findViewById<TextView>(R.id.tomorrow)
-                val dialog = BottomDialog(this)
+                val dialog = BottomSheetDialog(this)
                 dialog.setContentView(view)
                 dialog.show()
-                matchParentButton.setOnClickListener(ActionClickListener(requestAction, view, dialog))
+                matchParentButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
 
 
             } else {
@@ -278,10 +282,10 @@ class Text : BaseActivity<GuiltBinding>() {
         val exitCallback = RateAction.instance
         val grantedCallback = LauncherPermissionCallback(this, 0)
 
-        val builder = androidx.appcompat.app.h_2(this, R.style.lower)
+        val builder = AlertDialog.Builder(this, R.style.lower)
         // 加载退出页布局
-        builder.g(R.layout.boot)
-        val view = builder.d()
+        builder.setView(R.layout.boot)
+        val view = builder.create()
 
         view.setCancelable(false)
         view.setCanceledOnTouchOutside(false)

@@ -16,22 +16,20 @@ import app.cleaner.TicketHolder;
 import app.cleaner.StorageSizeCalculator;
 
 import com.aaca.secondsclick.app.x.R;
-import com.facebook.login.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.pole.Quota;
 
-import dialog.Dialogs;
+import dialog.DialogHelper;
 
-import concurrent.DispatcherPool;
-
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.PrefsStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Lazy;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +37,9 @@ import java.util.List;
 
 import format.SizeFormatter;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import callbacks.ActivityAction;
 
@@ -54,7 +54,7 @@ import app.cleaner.GroupClickListener;
  * toolbar, and a clean button labelled with the selected total.
  */
 public final class Ticket extends BaseActivity {
-    public static final AppInfo Companion = new AppInfo(4, 0);
+    public static final AppInfo companion = new AppInfo(Ticket.class);
     public MediaExpandableAdapter adapter;
     public boolean selectAll;
     public long selectedSize;
@@ -67,7 +67,7 @@ public final class Ticket extends BaseActivity {
         return (GetBinding) ticket.getBinding();
     }
 
-    public static final void callSuperHandleBack(Ticket ticket) {
+    public static final void callSuperExit(Ticket ticket) {
         ticket.superHandleBack();
     }
 
@@ -92,21 +92,21 @@ public final class Ticket extends BaseActivity {
         ((GetBinding) getBinding()).fileList.setAdapter(this.adapter);
         ((GetBinding) getBinding()).fileList.setOnGroupClickListener(new GroupClickListener(1));
         ((GetBinding) getBinding()).toolbar.title.setText(getString(R.string.lay));
-        ((GetBinding) getBinding()).toolbar.action.setVisibility(0);
-        ((GetBinding) getBinding()).toolbar.action.setOnClickListener(new ListClickListener(cleaner, 0));
+        ((GetBinding) getBinding()).toolbar.confirm.setVisibility(0);
+        ((GetBinding) getBinding()).toolbar.confirm.setOnClickListener(new ListClickListener(cleaner, 0));
         ((GetBinding) getBinding()).toolbar.back.setOnClickListener(new ListClickListener(cleaner, 1));
         ((GetBinding) getBinding()).cleanButton.setOnClickListener(new ListClickListener(cleaner, 2));
         // StorageSizeCalculator gathers file sizes on the background dispatcher, off the main
         // thread.
-        Launcher.launch(w_2.o(cleaner), DispatcherPool.background, new StorageSizeCalculator(cleaner, null), 2);
-        ConstraintLayout root = ((GetBinding) getBinding()).loading.root;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleaner), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new StorageSizeCalculator(cleaner).calculate(scope, continuation));
+        ConstraintLayout root = ((GetBinding) getBinding()).unitBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ImageView teacher = ((GetBinding) getBinding()).loading.teacher;
+        ImageView teacher = ((GetBinding) getBinding()).unitBinding.teacher;
         Intrinsics.checkNotNullExpressionValue(teacher, "teacher");
-        TextView publication = ((GetBinding) getBinding()).loading.publication;
+        TextView publication = ((GetBinding) getBinding()).unitBinding.publication;
         Intrinsics.checkNotNullExpressionValue(publication, "publication");
         showLoadingAd(root, teacher, publication, new TicketStatusBar(cleaner, 1));
-        Lazy store = PrefsStore.store;
+        Lazy store = PrefsStore.prefsLazy;
         // The native ad loads only when the stored isShowAdNative value is exactly 1. An unset
         // value defaults to 0, which means no ad.
         if (((Number) PrefsStore.getValue(0, "isShowAdNative")).intValue() == 1) {
@@ -120,7 +120,7 @@ public final class Ticket extends BaseActivity {
      */
     public final void updateSelection(final boolean refreshItems) {
         int actionTextRes = this.selectAll ? R.string.slice : R.string.respect;
-        ((GetBinding) getBinding()).toolbar.action.setText(getString(actionTextRes));
+        ((GetBinding) getBinding()).toolbar.confirm.setText(getString(actionTextRes));
         if (refreshItems) {
             final MediaExpandableAdapter mediaExpandableAdapter = this.adapter;
             if (mediaExpandableAdapter != null) {
@@ -186,7 +186,7 @@ public final class Ticket extends BaseActivity {
             StringBuilder sb = new StringBuilder();
             sb.append(actionText);
             sb.append("  (");
-            sb.append(SizeFormatter.formatSize(Long.valueOf(this.selectedSize)));
+            sb.append(SizeFormatter.format(Long.valueOf(this.selectedSize)));
             sb.append(')');
             actionText = sb.toString();
         } else {
@@ -203,7 +203,7 @@ public final class Ticket extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.exit_large_file_cleaner_content);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Dialogs.showExitDialog(this, string, string2, new TicketStatusBar(this, 0));
+        DialogHelper.showExitDialog(this, string, string2, new TicketStatusBar(this, 0));
     }
 
     private void superHandleBack() {

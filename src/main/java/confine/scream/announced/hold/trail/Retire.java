@@ -1,6 +1,5 @@
 package confine.scream.announced.hold.trail;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -30,15 +29,12 @@ public final class Retire extends ViewModel {
 
     public final void setPage(int i) {
         MutableLiveData mutableLiveData = this.primaryIndex;
-        // The LiveData.k_3 marker counts as no value, so e(i) is called when nothing is held, null
-        // is held, or a different page number is held.
-        Object obj = mutableLiveData.e;
-        if (obj == LiveData.k_3) {
-            obj = null;
-        }
+        // setValue(i) is called when nothing is held, null is held, or a different page number
+        // is held.
+        Object obj = mutableLiveData.getValue();
         Integer num = (Integer) obj;
         if (num == null || num.intValue() != i) {
-            mutableLiveData.e(i);
+            mutableLiveData.setValue(Integer.valueOf(i));
         }
     }
 }

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Which permission the settings page opened by BaseActivity.notificationLauncher grants.
+ */
+public enum FileType {
+    FILE,
+    NOTIFICATION
+}
