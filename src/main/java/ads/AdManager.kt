@@ -2,22 +2,20 @@ package ads
 
 import android.app.Activity
 import android.app.Application
+import app.ads.AdLoadCallback
 import app.ads.Analytics
+import app.ads.FullScreenAdCallback
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.gson.Gson
@@ -120,7 +118,7 @@ object AdManager {
 
         // Preload calls pass isCheckFirstOpen=true, so loading is allowed during the cool-down. A
         // lastTime of 0 also skips the gap, meaning the first check of a day is never held back.
-        // Example: intervalTime 30000 with the last dismissal 20000 ms ago returns false.
+        // Example: intervalTime 30000 with the last show 20000 ms ago returns false.
         if (!isCheckFirstOpen && lastTime != 0L) {
             val intervalTime = currentTime - lastTime
             val canShow = intervalTime > config.intervalTime
@@ -209,39 +207,7 @@ object AdManager {
         }
 
         appOpenAd?.apply {
-            fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    // An ad object is shown once, so it is dropped here. The next show has to load
-                    // a new one.
-                    appOpenAd = null
-                    Log.d("Became", "app open Ad dismissed.")
-                    // The interval is measured from dismissal or show failure, not from when the
-                    // ad appeared.
-                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
-                    onDismissed?.invoke()
-                    Analytics.logAdEvent("dismissed", "openAd")
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    appOpenAd = null
-                    Log.d("Became", "app open Ad failed to show.")
-                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
-                    onFailed?.invoke()
-                    Analytics.logAdEvent("show_failed", "openAd")
-                }
-
-                override fun onAdShowedFullScreenContent() {
-                    Log.d("Became", "app open Ad showed.")
-                    // Each shown ad increments both the display and the request counter. The
-                    // request count does not change at load time.
-                    AdManager.saveCount(AdManager.preferences.getInt(DISPLAY_KEY, 0) + 1, DISPLAY_KEY)
-                    AdManager.saveCount(AdManager.preferences.getInt(REQUEST_KEY, 0) + 1, REQUEST_KEY)
-                    onShowed?.invoke()
-                    Analytics.logEvent("shown", Bundle().apply {
-                        putString("ad_unit", "openAd")
-                    })
-                }
-            }
+            fullScreenContentCallback = FullScreenAdCallback(0, activity, onDismissed, onFailed, onShowed)
             show(activity)
         }
     }
@@ -265,26 +231,7 @@ object AdManager {
             context,
             interstitialUnitId,
             AdRequest.Builder().build(),
-            object : InterstitialAdLoadCallback() {
-                @Synchronized
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    Log.d("Became", loadAdError.toString())
-                    interstitialAd = null
-                    interstitialLoading = false
-                    onFailed?.invoke()
-                    Analytics.logAdEvent("load_failed", "interAd")
-                }
-
-                @Synchronized
-                override fun onAdLoaded(ad: InterstitialAd) {
-                    Log.d("Became", "interstitial Ad was loaded.")
-                    interstitialAd = ad
-                    interstitialLoading = false
-                    interstitialLoadTime = Date().time
-                    onSuccess?.invoke()
-                    Analytics.logAdEvent("loaded", "interAd")
-                }
-            })
+            AdLoadCallback(onFailed, onSuccess))
     }
 
     @JvmStatic fun showInterstitialAd(
@@ -318,37 +265,7 @@ object AdManager {
         }
 
         interstitialAd?.apply {
-            fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    // The interstitial is single-use too. Clearing it makes the next show load
-                    // afresh.
-                    interstitialAd = null
-                    Log.d("Became", "interstitial Ad dismissed.")
-                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
-                    onDismissed?.invoke()
-                    Analytics.logAdEvent("dismissed", "interAd")
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    interstitialAd = null
-                    Log.d("Became", "interstitial Ad failed to show.")
-                    AdManager.saveLastDisplayTime(System.currentTimeMillis())
-                    onFailed?.invoke()
-                    Analytics.logAdEvent("show_failed", "interAd")
-                }
-
-                override fun onAdShowedFullScreenContent() {
-                    Log.d("Became", "interstitial Ad showed.")
-                    // Interstitials and app open ads share the same daily counters, so both count
-                    // toward one limit.
-                    AdManager.saveCount(AdManager.preferences.getInt(DISPLAY_KEY, 0) + 1, DISPLAY_KEY)
-                    AdManager.saveCount(AdManager.preferences.getInt(REQUEST_KEY, 0) + 1, REQUEST_KEY)
-                    onShowed?.invoke()
-                    Analytics.logEvent("shown", Bundle().apply {
-                        putString("ad_unit", "interAd")
-                    })
-                }
-            }
+            fullScreenContentCallback = FullScreenAdCallback(1, activity, onDismissed, onFailed, onShowed)
             show(activity)
         }
     }

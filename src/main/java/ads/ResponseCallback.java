@@ -13,7 +13,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Answer of Security's config POST (kind 0): a successful body is saved as preferences
- * (PrefsStore.saveJsonPrefs), and in every case the start goes on through action.
+ * (PrefsStore.saveJsonPrefs), and the start goes on through action, also after a failed call. An
+ * answer whose body breaks off throws before action: PollingLoop's 15 s fallback routes on then.
  */
 public final class ResponseCallback implements Callback {
     public final Function0 action;

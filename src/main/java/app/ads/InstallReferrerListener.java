@@ -34,14 +34,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("referrerUrl", referrerDetails.getInstallReferrer());
                 jsonObject.put("referrerClickTime", referrerDetails.getReferrerClickTimestampSeconds());
                 jsonObject.put("appInstallTime", referrerDetails.getInstallBeginTimestampSeconds());
-                jsonObject.put("instantExperienceLaunched", referrerUrl.toString());
+                jsonObject.put("instantExperienceLaunched", referrerDetails.getGooglePlayInstantParam());
 
                 // 2. 保存原始来源到本地
                 kotlin.Lazy store = PrefsStore.prefsLazy;
                 String persistedSource = referrerDetails.getInstallReferrer();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(persistedSource, "getInstallReferrer(...)");
                 // PrefsStore.putValue takes the value first and the key second.
-                PrefsStore.putValue(persistedSource, "referrer");
+                // Stored under "<package>_referrer", the key PrefsStore.getValue("", "referrer") reads.
+                PrefsStore.putValue(persistedSource, app.ui.AppInfo.getContext().getPackageName() + "_referrer");
 
                 Analytics.logEvent("install_referrer", jsonObject);
 

@@ -19,13 +19,14 @@ public final class InstallReferrerReporter {
         String referrerResult = "";
         // The referrer parameter stays empty unless a non-empty value is stored under "referrer".
         if (((String) PrefsStore.getValue("", "referrer")).length() > 0) {
-            byte[] bytes = "".getBytes(kotlin.text.Charsets.UTF_8);
+            byte[] bytes = ((String) PrefsStore.getValue("", "referrer")).getBytes(kotlin.text.Charsets.UTF_8);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String base64Referrer = Base64.encodeToString(bytes, 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(base64Referrer, "encodeToString(...)");
             referrerResult = base64Referrer;
         }
-        StringBuffer buffer = new StringBuffer("https://api.service.example/ccspk?pkg=com.example.app");
+        // The server address is the one setting "config.server" (unset on a phone: the code's own).
+        StringBuffer buffer = new StringBuffer(System.getProperty("config.server", "https://api.service.example") + "/ccspk?pkg=com.example.app");
         Tenant tenant = Tenant.instance;
         buffer.append("&referrer=".concat(referrerResult));
         buffer.append("&vn=1.3&vc=4");

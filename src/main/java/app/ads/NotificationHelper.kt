@@ -304,15 +304,15 @@ object NotificationHelper {
             handler = Handler(handlerThread!!.looper)
             for (i in 1..count) {
                 val delayMillis = i * delay.toLong()
-                handler?.postDelayed({
-                    postNotification(
+                // NotificationRunnable posts unless the app is in the foreground (then it drops
+                // every queued re-post).
+                handler?.postDelayed(NotificationRunnable(
                         context,
                         title,
                         intent,
                         contentViewSmall, contentViewLarge,
                         notifyId
-                    )
-                }, delayMillis)
+                ), delayMillis)
             }
         }
     }

@@ -39,9 +39,18 @@ public final class MediaQuery {
         return quotas;
     }
 
-    /** External images of at least minSize bytes. */
+    /** The large-file screen's queries (Ticket): the same rows, each starting unselected. */
+    public static List<Quota> queryUnselected(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
+        List<Quota> quotas = queryMedia(context, uri, projection, selection, selectionArgs);
+        for (Quota quota : quotas) {
+            quota.setSelected(false);
+        }
+        return quotas;
+    }
+
+    /** External images of at least minSize bytes, unselected. */
     public static List<Quota> queryLargeImages(Context context, long minSize) {
         String[] projection = {"_display_name", "_data", "_size", "date_modified"};
-        return queryMedia(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_size>=?", new String[]{String.valueOf(minSize)});
+        return queryUnselected(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_size>=?", new String[]{String.valueOf(minSize)});
     }
 }

@@ -57,6 +57,6 @@ public final class QueryAudioFilesTask extends SuspendLambda implements Function
         String[] selectionArgs = {String.valueOf(10485760L)};
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
-        return MediaQuery.queryMedia(ticket, uri, projection, "_size>=?", selectionArgs);
+        return MediaQuery.queryUnselected(ticket, uri, projection, "_size>=?", selectionArgs);
     }
 }

@@ -54,11 +54,11 @@ public final class QueryDocumentsTask extends SuspendLambda implements Function2
         String[] projection = {"_display_name", "_data", "_size", "date_modified"};
         // These fill the four ? in the selection strictly left to right, so editing either the
         // arguments or the selection means keeping both in step.
-        String[] selectionArgs = {"application/pdf", "application/msword",
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document", String.valueOf(10485760L)};
+        String[] selectionArgs = {"application/pdf", String.valueOf(10485760L), "application/msword",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
         Uri contentUri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
-        // The three mime_type terms are grouped, so the size test applies to each of them.
-        return MediaQuery.queryMedia(ticket, contentUri, projection, "(mime_type=? OR mime_type=? OR mime_type=?) AND _size >=?", selectionArgs);
+        // SQL evaluates AND before OR, so the size test groups only with the first mime_type term.
+        return MediaQuery.queryUnselected(ticket, contentUri, projection, "mime_type=? AND _size >=? OR mime_type=? OR mime_type=?", selectionArgs);
     }
 }

@@ -46,10 +46,6 @@ public final class StorageScanTask extends SuspendLambda implements Function2<Ob
         String[] strArr = {"/storage/emulated/0/Android/data", "/storage/emulated/0/Android/obb"};
         Intrinsics.checkNotNull(externalStorageDirectory);
         ArrayList quotas = FileHelper.toQuotas(FileHelper.collectFiles(externalStorageDirectory, strArr));
-        Iterator it = quotas.iterator();
-        while (it.hasNext()) {
-            ((Quota) it.next()).setLength(4);
-        }
         return quotas;
     }
 }

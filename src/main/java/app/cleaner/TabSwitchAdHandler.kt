@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import confine.scream.vegetarian.extract.Presence
 
 /**
- * kind为0时切换到第三页，否则把原生广告交给Presence显示
+ * kind为0时切换到第一页（压缩列表），否则把原生广告交给Presence显示
  */
 class TabSwitchAdHandler(
     private val host: Despair,
@@ -23,8 +23,8 @@ class TabSwitchAdHandler(
             0 -> {
                 val quota = v as Quota
                 val b = host.binding as EnoughBinding
-                // Index 2 is the third page of the pager.
-                b.pager.setCurrentItem(2)
+                // Index 0 is the first page of the pager, the compressed list.
+                b.pager.setCurrentItem(0)
             }
             else -> {
                 val ad = v as NativeAd

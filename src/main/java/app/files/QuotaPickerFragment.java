@@ -96,11 +96,12 @@ public final class QuotaPickerFragment extends Fragment {
             }
 
             List visible = CollectionsKt.toList(remaining);
-            // The empty state follows the filtered list, not selectedFiles.
+            // The empty state follows the filtered list, not selectedFiles. The list is shown in
+            // the adapter's sort order.
             this.setEmptyState(visible.isEmpty());
             BindingAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.setItems(visible);
+                currentAdapter.setItems(this.adapter.sortItems(visible));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

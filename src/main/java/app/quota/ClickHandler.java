@@ -51,8 +51,8 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     /**
-     * In kinds 0 and 1 the position is the adapter position captured at bind time, so it goes
-     * stale if items move without a rebind.
+     * In kind 1 the position is the adapter position captured at bind time, so it goes stale if
+     * items move without a rebind; kind 0 looks its item's row up at click time.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // screen starts, so they are known when the result for request code 100 comes
                     // back.
                     if (contributionAdapter.uninstalling) {
-                        contributionAdapter.pendingPosition = Integer.valueOf(position);
+                        contributionAdapter.pendingPosition = Integer.valueOf(contributionAdapter.items.indexOf(contribution));
                         contributionAdapter.pendingItem = contribution;
                         String packageName = contribution.getPackageName();
                         Intrinsics.checkNotNullParameter(packageName, "packageName");

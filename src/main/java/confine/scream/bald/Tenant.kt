@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class Tenant : Application() {
+class Tenant : Application(), androidx.work.Configuration.Provider {
 
     @JvmField var startTimeMillis: Long = 0L
     @JvmField var resumeTimeMillis: Long = 0L
@@ -62,6 +62,11 @@ class Tenant : Application() {
         instance = this
 
     }
+
+    // WorkManager starts on demand with its default configuration (the manifest has no start-up
+    // provider), so WorkManager.getInstance works in initializeSdks.
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

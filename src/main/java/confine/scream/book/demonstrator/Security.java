@@ -351,7 +351,8 @@ public final class Security extends BaseActivity {
             OkHttpClient client = HttpUtil.httpClient;
             String body = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-            HttpUtil.postJson("https://api.example/jsoncl?pkg=com.aaca.secondsclick.app.x", body, new ResponseCallback(action, 0));
+            // The server address is the one setting "config.server" (unset on a phone: the code's own).
+            HttpUtil.postJson(System.getProperty("config.server", "https://api.example") + "/jsoncl?pkg=com.aaca.secondsclick.app.x", body, new ResponseCallback(action, 0));
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException propagate as they are, without a wrapper.
             throw rethrowUnchecked(thrown);

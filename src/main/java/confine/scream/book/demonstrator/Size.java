@@ -83,8 +83,9 @@ public final class Size extends BaseActivity {
         arrayList.add(new Prevalence("Nederlands", "nl", "NL", false));
         arrayList.add(new Prevalence("繁體中文", "zh", "TW", false));
         arrayList.add(new Prevalence("Türk", "tr", "TR", false));
-        // Only language codes are compared and the loop stops at the first hit. A saved "zh"
-        // therefore always marks the first Chinese entry, whatever the saved country.
+        // Language and country are compared and the loop stops at the first hit, so a saved zh-TW
+        // marks the traditional Chinese entry. An empty saved country (English saved by the start
+        // screen) matches by language alone.
         if (!premium) {
             Iterator it = arrayList.iterator();
             int i = 0;
@@ -100,7 +101,7 @@ public final class Size extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("lang");
                             throw null;
                         }
-                        if (Intrinsics.areEqual(str, prevalence.getLang())) {
+                        if (Intrinsics.areEqual(str, prevalence.getLang()) && (this.country.length() == 0 || Intrinsics.areEqual(this.country, prevalence.getCountry()))) {
                             ((Prevalence) arrayList.get(i)).setSelected(true);
                             break;
                         } else {
