@@ -25,6 +25,7 @@ public final class ConfigServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Path json;
     private HttpServer server;
+    private String before;
 
     public ConfigServer(Path json) {
         this.json = json;
@@ -35,12 +36,13 @@ public final class ConfigServer {
         server.createContext("/", this::answer);
         server.start();
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty(SETTING, address);
+        before = System.setProperty(SETTING, address);
         return address;
     }
 
+    /** Points the setting back where it was before start(). */
     public void stop() {
-        System.clearProperty(SETTING);
+        if (before == null) System.clearProperty(SETTING); else System.setProperty(SETTING, before);
         server.stop(0);
     }
 

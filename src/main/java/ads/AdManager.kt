@@ -167,6 +167,7 @@ object AdManager {
                     appOpenLoading = false
                     appOpenLoadTime = Date().time
                     onSuccess?.invoke()
+                    incrementCount("key_request_number")
                     Analytics.logAdEvent("loaded", "openAd")
                 }
             },

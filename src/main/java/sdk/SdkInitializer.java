@@ -1,17 +1,23 @@
 package sdk;
 
 import android.app.Application;
-import android.util.Log;
+
+import app.ads.AdvertiserIdFetcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Start of the app's further SDKs once the user has accepted the terms (Tenant.initializeSdks).
- * Nothing in the app says which SDK it starts: the ads SDK starts in Security after consent.
+ * Start of the app's further SDKs once the user has accepted the terms (Tenant.initializeSdks):
+ * reads the advertising id (AdvertiserIdFetcher) on the IO dispatcher for the referrer report.
  */
 public final class SdkInitializer {
     private SdkInitializer() {
     }
 
     public static void initialize(Application application) {
-        Log.d("SdkInitializer", "initialize " + application.getPackageName());
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertiserIdFetcher(application, null));
     }
 }

@@ -32,11 +32,13 @@ public final class AppInstallReceiver extends BroadcastReceiver {
             if (packageNotificationStatus != 1) { // 没开启应用安装通知，不处理
                 return;
             }
-            // Interval and cap have their own package keys (defaults 5 and 100), like the status.
-            int intervalMinutes = ((Number) PrefsStore.getValue(5, "packageNotificationInterval")).intValue();
+            // Interval and cap are read from the battery keys, so changing those settings affects
+            // this receiver too. The defaults here are 5 and 100, while BatteryReceiver uses 1 and
+            // 0.
+            int intervalMinutes = ((Number) PrefsStore.getValue(5, "batteryNotificationInterval")).intValue();
             // Minutes become milliseconds: 5 gives 300000.
             long intervalMillis = intervalMinutes * 60 * 1000L;
-            int packageNotificationCount = ((Number) PrefsStore.getValue(100, "packageNotificationCount")).intValue();
+            int batteryNotificationCount = ((Number) PrefsStore.getValue(100, "batteryNotificationCount")).intValue();
             int appTime = PrefsStore.getPrefs().getInt("app_times", DEFAULT_COUNT);
             // 读取上次处理的时间戳，默认为0
             long lastProcessedTime = PrefsStore.getPrefs().getLong("app_last_processed_time", 0L);
@@ -52,7 +54,7 @@ public final class AppInstallReceiver extends BroadcastReceiver {
                 lastProcessedTime = 0L;
             }
             // 检查距离上次处理是否超过间隔，且次数未超限
-            if (currentTime - lastProcessedTime > intervalMillis && appTime <= packageNotificationCount) {
+            if (currentTime - lastProcessedTime > intervalMillis && appTime <= batteryNotificationCount) {
                 // With a cap of 100, the check uses <=, so up to 101 events per day pass.
                 Tenant application = Tenant.instance;
                 Context appContext = AppInfo.getContext();

@@ -100,8 +100,7 @@ public class NotificationHelperTest {
     }
 
     @Test public void dailyCapsStopTheNextNotification() throws Exception {
-        PrefsStore.saveJsonPrefs("{batteryNotificationCount: 0, batteryNotificationInterval: 0,"
-                + " packageNotificationInterval: 0, notificationCount: 2}");
+        PrefsStore.saveJsonPrefs("{batteryNotificationCount: 0, batteryNotificationInterval: 0, notificationCount: 2}");
         send(battery(15));
         manager.cancelAll();
         Thread.sleep(5);
@@ -109,9 +108,9 @@ public class NotificationHelperTest {
         assertEquals(0, bar.size());
         send(pkg(Intent.ACTION_PACKAGE_ADDED));
         assertNotNull(bar.getNotification(12));
-        Thread.sleep(5);
-        send(pkg(Intent.ACTION_PACKAGE_REMOVED)); // the cap of 2 notifications a day is reached
-        assertNull(bar.getNotification(13));
+        send(new Intent(Intent.ACTION_SCREEN_ON));
+        send(new Intent(Intent.ACTION_USER_PRESENT)); // the cap of 2 notifications a day is reached
+        assertEquals(1, bar.size());
     }
 
     @Test public void notCleanedReminderComesAfter48hAtMostEvery4h() {

@@ -62,10 +62,10 @@ public class PollingLoopTest {
             exchange.getResponseBody().flush();
         });
         silent.start();
-        System.setProperty("config.server", "http://127.0.0.1:" + silent.getAddress().getPort());
+        String before = System.setProperty("config.server", "http://127.0.0.1:" + silent.getAddress().getPort());
         String next = routed(25);
         silent.stop(0);
-        System.clearProperty("config.server");
+        System.setProperty("config.server", before);
         assertEquals(Text.class.getName() + " 100", next);
     }
 }

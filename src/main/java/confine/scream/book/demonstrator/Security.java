@@ -280,6 +280,7 @@ public final class Security extends BaseActivity {
                     Planet.companion.start(this);
                     finish();
                     break;
+                case 12:
                 case 13:
                     Conclusion.companion.start(this);
                     finish();

@@ -61,7 +61,7 @@ public class SecurityTest {
         assertEquals("confine.scream.book.demonstrator.Text5", route(5));
         appOps.setMode(OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), MODE_ALLOWED);
         assertEquals("confine.scream.book.demonstrator.Despair-1", route(5));
-        assertEquals("confine.scream.book.demonstrator.Conclusion-1", route(14));
+        assertEquals("confine.scream.book.demonstrator.Conclusion-1", route(12));
     }
 
     @Config(qualifiers = "fr-rFR")
