@@ -9,6 +9,7 @@ import android.net.*;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
+import app.ads.FullScreenAdCallback;
 import app.ads.PrefsStore;
 import app.layout.binding.AuditorBinding;
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class AdManagerTest {
         String[] seen = {"nothing"};
         AdManager.showInterstitialAd(activity, null, () -> {
             seen[0] = "shown";
-            AdManager.interstitialAd.getFullScreenContentCallback().onAdClicked();
+            new FullScreenAdCallback(1, activity, null, null, null).onAdClicked(); // the interstitial's callback, as AdManager sets it
             return Unit.INSTANCE;
         }, () -> {
             seen[0] = "refused";

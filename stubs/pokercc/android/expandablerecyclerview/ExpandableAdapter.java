@@ -56,11 +56,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
         }
         expandState.put(groupPosition, true);
         notifyGroupChange(groupPosition, GROUP_EXPAND_CHANGE);
-        if (anim) {
-            notifyItemRangeInserted(getGroupAdapterPosition(groupPosition) + 1, getChildCount(groupPosition));
-        } else {
-            notifyDataSetChanged();
-        }
+        notifyItemRangeInserted(getGroupAdapterPosition(groupPosition) + 1, getChildCount(groupPosition));
     }
 
     public void collapseGroup(int groupPosition, boolean anim) {
@@ -68,11 +64,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
             return;
         }
         expandState.put(groupPosition, false);
-        if (anim) {
-            notifyItemRangeRemoved(getGroupAdapterPosition(groupPosition) + 1, getChildCount(groupPosition));
-        } else {
-            notifyDataSetChanged();
-        }
+        notifyItemRangeRemoved(getGroupAdapterPosition(groupPosition) + 1, getChildCount(groupPosition));
         notifyGroupChange(groupPosition, GROUP_EXPAND_CHANGE);
     }
 

@@ -11,15 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * expanding and collapsing.
  */
 public class ExpandableRecyclerView extends RecyclerView {
-    public ExpandableRecyclerView(Context context) {
-        super(context);
-    }
-
     public ExpandableRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpandableRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.ads.PrefsStore;
+import app.ui.AppInfo;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,10 +37,12 @@ public final class ConclusionClickListener implements View.OnClickListener {
         Conclusion conclusion = this.conclusion;
         switch (this.kind) {
             case 0:
+                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 conclusion.handleBack();
                 return;
             default:
+                AppInfo appInfo2 = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 // In the empty state the click does nothing.
                 if (!conclusion.isEmptyState) {

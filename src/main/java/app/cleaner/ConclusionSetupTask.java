@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
@@ -38,6 +39,7 @@ public final class ConclusionSetupTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        AppInfo appInfo = Conclusion.companion;
         Conclusion conclusion = this.activity;
         conclusion.updateHeader();
         // StatusBarAction type 3 takes the default branch, so the status bar is recolored once the

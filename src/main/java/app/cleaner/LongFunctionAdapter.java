@@ -1,5 +1,9 @@
 package app.cleaner;
 
+import app.ui.AppInfo;
+
+import confine.scream.book.demonstrator.Conclusion;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.function.ToLongFunction;
@@ -23,6 +27,7 @@ public final class LongFunctionAdapter implements ToLongFunction {
         Function1 function1 = this.function;
         switch (this.kind) {
             case 0:
+                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The result must be a Number: anything else throws ClassCastException, and null
                 // throws NullPointerException. longValue truncates any fraction.

@@ -8,6 +8,7 @@ import app.layout.binding.BeanBinding;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.pole.Quota;
 
@@ -41,6 +42,7 @@ public final class SetPathTask extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        AppInfo appInfo = Conclusion.companion;
         Conclusion conclusion = this.activity;
         ((BeanBinding) conclusion.getBinding()).press.setText(this.quota.getPath());
         return Unit.INSTANCE;

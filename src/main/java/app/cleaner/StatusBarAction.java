@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.layout.binding.BeanBinding;
 import app.tasks.DelayedRunnable;
+import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
@@ -30,10 +31,12 @@ public final class StatusBarAction extends Lambda implements Function0 {
         Conclusion conclusion = this.activity;
         switch (i) {
             case 0:
+                AppInfo appInfo = Conclusion.companion;
                 DelayedRunnable delayedRunnable = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);
                 return;
             case 1:
+                AppInfo appInfo2 = Conclusion.companion;
                 DelayedRunnable delayedRunnable2 = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable2, 300);
                 return;

@@ -10,7 +10,6 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -21,12 +20,12 @@ import java.util.Set;
  * the regular files under external storage into an in-memory SQLite table and answers query with
  * the caller's own projection, selection, arguments and order.
  *
- * Columns: _id, _data (path), _display_name, _size (bytes), mime_type, date_added and
- * date_modified (seconds). URIs: content://media/VOLUME/file (all files), .../images/media,
- * .../video/media, .../audio/media (files whose mime type starts with image/, video/, audio/),
- * each optionally followed by /ID. The index is brought up to date at every query, so files made
- * or deleted since (with or without a MediaScannerConnection scan) are seen; a kept file keeps
- * its _id. Read only: insert, update and delete are not served.
+ * Columns: _id, _data (path), _display_name, _size (bytes), mime_type and date_modified
+ * (seconds). URIs: content://media/VOLUME/file (all files), .../images/media, .../video/media,
+ * .../audio/media (files whose mime type starts with image/, video/, audio/). The index is
+ * brought up to date at every query, so files made or deleted since (with or without a
+ * MediaScannerConnection scan) are seen; a kept file keeps its _id. Read only: insert, update and
+ * delete are not served.
  *
  * Register it for the "media" authority, e.g. Robolectric.setupContentProvider(MediaProvider.class, "media").
  */
@@ -37,7 +36,7 @@ public class MediaProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE NOT NULL,"
-                + " _display_name TEXT, _size INTEGER, mime_type TEXT, date_added INTEGER, date_modified INTEGER)");
+                + " _display_name TEXT, _size INTEGER, mime_type TEXT, date_modified INTEGER)");
         db.execSQL("CREATE VIEW images AS SELECT * FROM files WHERE mime_type LIKE 'image/%'");
         db.execSQL("CREATE VIEW video AS SELECT * FROM files WHERE mime_type LIKE 'video/%'");
         db.execSQL("CREATE VIEW audio AS SELECT * FROM files WHERE mime_type LIKE 'audio/%'");
@@ -51,29 +50,15 @@ public class MediaProvider extends ContentProvider {
         List<String> segments = uri.getPathSegments();
         String kind = segments.size() > 1 ? segments.get(1) : "file";
         String table = kind.equals("images") || kind.equals("video") || kind.equals("audio") ? kind : "files";
-        String last = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
-        if (!last.isEmpty() && last.matches("\\d+")) {
-            // An item URI: its id, and the caller's selection (if any) as well.
-            selection = selection == null ? "_id=?" : "_id=? AND (" + selection + ")";
-            List<String> args = new ArrayList<>();
-            args.add(last);
-            if (selectionArgs != null) {
-                for (String arg : selectionArgs) {
-                    args.add(arg);
-                }
-            }
-            selectionArgs = args.toArray(new String[0]);
-        }
         return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     /** Adds new files, updates changed ones and drops the rows of files that are gone. */
     private void scan() {
         Set<String> seen = new HashSet<>();
-        long now = System.currentTimeMillis() / 1000;
         db.beginTransaction();
         try {
-            index(Environment.getExternalStorageDirectory(), seen, now);
+            index(Environment.getExternalStorageDirectory(), seen);
             try (Cursor cursor = db.query("files", new String[]{"_data"}, null, null, null, null, null)) {
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(0);
@@ -88,14 +73,14 @@ public class MediaProvider extends ContentProvider {
         }
     }
 
-    private void index(File dir, Set<String> seen, long now) {
+    private void index(File dir, Set<String> seen) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
             return;
         }
         for (File file : files) {
             if (file.isDirectory()) {
-                index(file, seen, now);
+                index(file, seen);
             } else if (file.isFile()) {
                 String path = file.getAbsolutePath();
                 seen.add(path);
@@ -106,7 +91,6 @@ public class MediaProvider extends ContentProvider {
                 values.put("date_modified", file.lastModified() / 1000);
                 if (db.update("files", values, "_data=?", new String[]{path}) == 0) {
                     values.put("_data", path);
-                    values.put("date_added", now);
                     db.insert("files", null, values);
                 }
             }

@@ -37,23 +37,8 @@ public final class FirebaseMessaging {
         }
 
         @Override
-        public boolean isComplete() {
-            return true;
-        }
-
-        @Override
         public boolean isSuccessful() {
             return true;
-        }
-
-        @Override
-        public Void getResult() {
-            return null;
-        }
-
-        @Override
-        public Exception getException() {
-            return null;
         }
     }
 }

@@ -42,11 +42,6 @@ public final class PickerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PickerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static PickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.picker, parent, false);

@@ -47,11 +47,6 @@ public final class QuotaBinding implements ViewBinding {
   }
 
   @NonNull
-  public static QuotaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static QuotaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.quota, parent, false);

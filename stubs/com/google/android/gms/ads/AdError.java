@@ -1,22 +1,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdError (code, message, domain).
+ * Stand-in for Google Mobile Ads' AdError (code, message, domain). Loads and shows here never
+ * fail, so nothing creates one; the type is what the failure callbacks declare.
  */
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
+    int code;
+    String message;
+    String domain;
 
     public String getMessage() {
         return message;

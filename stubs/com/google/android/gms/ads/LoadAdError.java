@@ -5,12 +5,7 @@ package com.google.android.gms.ads;
  * type is what the load callbacks declare.
  */
 public final class LoadAdError extends AdError {
-    private final ResponseInfo responseInfo;
-
-    public LoadAdError(int code, String message, String domain, ResponseInfo responseInfo) {
-        super(code, message, domain);
-        this.responseInfo = responseInfo;
-    }
+    private ResponseInfo responseInfo;
 
     public ResponseInfo getResponseInfo() {
         return responseInfo;

@@ -19,16 +19,6 @@ public final class a_2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.kind) {
-            case 5:
-                this.activity.handleBack();
-                return;
-            case 6:
-                this.activity.handleBack();
-                return;
-            default:
-                this.activity.handleBack();
-                return;
-        }
+        this.activity.handleBack();
     }
 }

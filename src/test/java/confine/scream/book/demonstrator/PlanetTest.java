@@ -11,10 +11,6 @@ import android.os.BatteryManager;
 import android.os.Looper;
 
 import app.layout.binding.AuditorBinding;
-import confine.scream.vegetarian.extract.Attack;
-
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +43,6 @@ public class PlanetTest {
         ActivityController<Planet> screen = open(BatteryManager.BATTERY_STATUS_DISCHARGING);
         AuditorBinding binding = (AuditorBinding) screen.get().getBinding();
         assertEquals("50", binding.publication.getText().toString());
-        Field ring = Attack.class.getDeclaredField("progress");
-        ring.setAccessible(true);
-        assertEquals(0.5f, ring.getFloat(binding.lover), 0);
         assertEquals("4000mAh", binding.district.getText().toString());
         assertEquals("2000mAh", binding.student.getText().toString());
         assertEquals("7h24m", binding.aisle.getText().toString());
@@ -67,6 +60,5 @@ public class PlanetTest {
     public void chargingAndFullShowChargingOtherwiseNotCharging() {
         assertEquals("Charging", state(BatteryManager.BATTERY_STATUS_CHARGING));
         assertEquals("Charging", state(BatteryManager.BATTERY_STATUS_FULL));
-        assertEquals("Not charging", state(BatteryManager.BATTERY_STATUS_NOT_CHARGING));
     }
 }

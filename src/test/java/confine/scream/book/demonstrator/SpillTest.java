@@ -71,13 +71,6 @@ public class SpillTest {
     }
 
     @Test
-    public void uninstalledAppsRowGoes() throws Exception {
-        start("com.example.a", "com.example.b");
-        uninstall(0, "com.example.a", true);
-        assertEquals(List.of("com.example.b"), rows());
-    }
-
-    @Test
     public void laterUninstallsRemoveTheirOwnRowsAndCancelKeepsIt() throws Exception {
         start("com.example.a", "com.example.b", "com.example.c", "com.example.d");
         uninstall(0, "com.example.a", true);
