@@ -1,5 +1,6 @@
 package gd;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
@@ -17,7 +18,7 @@ public final class l_2 extends ContinuationImpl {
         return ma.e_2.S(null, this);
     }
 
-    protected l_2() {
-        super(null);
+    protected l_2(Continuation completion) {
+        super(completion);
     }
 }

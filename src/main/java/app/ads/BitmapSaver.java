@@ -50,8 +50,8 @@ public final class BitmapSaver implements Runnable {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // The stream also closes when compressing or flushing throws.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // quality is the JPEG quality in the range 0 to 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();

@@ -298,10 +298,12 @@ object NotificationHelper {
                 (PrefsStore.getValue(0, "NotificationStayCount") as Number).toInt()
             val delay =
                 (PrefsStore.getValue(0, "NotificationStayDelay") as Number).toInt()
-            // Each call starts a new thread and overwrites both fields. Posts already queued on an
-            // earlier thread still run on it.
-            handlerThread = HandlerThread("NotificationHandlerThread").apply { start() }
-            handler = Handler(handlerThread!!.looper)
+            // The first call starts the thread; later calls queue on it, beside the posts that
+            // earlier calls queued.
+            if (handlerThread == null) {
+                handlerThread = HandlerThread("NotificationHandlerThread").apply { start() }
+                handler = Handler(handlerThread!!.looper)
+            }
             for (i in 1..count) {
                 val delayMillis = i * delay.toLong()
                 // NotificationRunnable posts unless the app is in the foreground (then it drops

@@ -100,10 +100,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(prevalence, "$item");
                 // The old selection is cleared and redrawn before selectedIndex is overwritten;
                 // otherwise the old row could not be found to redraw it.
+                // With no row selected yet (-1) there is nothing to clear.
                 int selected = selectableAdapter.selectedIndex;
-                if (selected != position && selected != -1) {
-                    ((Prevalence) selectableAdapter.itemList.get(selected)).setSelected(false);
-                    selectableAdapter.notifyItemChanged(selectableAdapter.selectedIndex);
+                if (selected != position) {
+                    if (selected != -1) {
+                        ((Prevalence) selectableAdapter.itemList.get(selected)).setSelected(false);
+                        selectableAdapter.notifyItemChanged(selectableAdapter.selectedIndex);
+                    }
                     prevalence.setSelected(!prevalence.isSelected());
                     selectableAdapter.selectedIndex = position;
                     selectableAdapter.notifyItemChanged(position);
@@ -217,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only the group's row and each of its children are redrawn, addressed through the
                 // flat position, not the whole list.
                 monopolyBinding.recalculate();
-                int size = ((List) monopolyBinding.children.get(position)).size();
+                int size = monopolyBinding.children.size() > position ? ((List) monopolyBinding.children.get(position)).size() : 0;
                 monopolyBinding.notifyItemChanged(monopolyBinding.getGroupAdapterPosition(position), null);
                 while (childIndex < size) {
                     monopolyBinding.notifyChildChange(position, childIndex, null);

@@ -1,5 +1,6 @@
 package app.quota;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ public final class GridViewHolder {
     public final ImageView localIcon;
     public final QuotaExpandableAdapter owner;
     public final TextView titleText;
+    // The spinner this row started while its group was scanning, cancelled when the row is bound
+    // again.
+    public ValueAnimator spinner;
 
     /**
      * Each lookup throws if the layout lacks that id, so the grid layout must contain local,

@@ -143,8 +143,8 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         holder.sizeText.setText(SizeFormatter.format(group.length))
         var selectedSize: Long = 0
         // Only selected children are summed. For example, selected 300 and 700 with 200 unselected
-        // gives 1,000.
-        for (child: Quota in adapter.children[groupPosition]) {
+        // gives 1,000. A group with no child list yet sums to 0.
+        for (child: Quota in adapter.children.getOrNull(groupPosition).orEmpty()) {
             if (child.isSelected) selectedSize += child.length
         }
         holder.selectedSizeText.setText(SizeFormatter.format(selectedSize))

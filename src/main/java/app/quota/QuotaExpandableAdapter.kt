@@ -110,9 +110,12 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         val isScanning = group.isScanning
         val awfulIcon = holder.awfulIcon
         val binIcon = holder.binIcon
+        // A spinner from an earlier bind of this row stops, so only one turns while scanning and
+        // none after.
+        holder.spinner?.cancel()
         if (isScanning) {
             // The icon turns through 0 to 360 every 500 ms at a constant rate and restarts
-            // forever. SpinUpdateListener receives the icon and 8.
+            // until the row is bound again. SpinUpdateListener receives the icon and 8.
             val animator = ValueAnimator.ofFloat(0f, 360f)
             animator.setDuration(500)
             animator.setInterpolator(LinearInterpolator())
@@ -120,6 +123,7 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
             animator.setRepeatMode(ValueAnimator.RESTART)
             animator.addUpdateListener(SpinUpdateListener(awfulIcon, 8))
             animator.start()
+            holder.spinner = animator
             awfulIcon.setVisibility(View.VISIBLE)
             // INVISIBLE keeps binIcon's layout space while the spinner shows. The spinner uses
             // GONE once the group is no longer scanning.
@@ -139,6 +143,8 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
             var total: Long = 0
             for (item in selected) total += item.length
             holder.cookiesText.text = SizeFormatter.format(total)
+        } else {
+            holder.cookiesText.text = ""
         }
         val binRes = if (group.isSelected) R.mipmap.icon_xuanzhong_fang else R.mipmap.mnemonic
         binIcon.setImageResource(binRes)

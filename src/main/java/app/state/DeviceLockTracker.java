@@ -20,6 +20,8 @@ public final class DeviceLockTracker {
   public final void updateLockState(boolean keyguardLocked, boolean otherLocked) {
     boolean isLocked = otherLocked || keyguardLocked;
     boolean wasLocked = previouslyLocked || locked;
+    locked = keyguardLocked;
+    previouslyLocked = otherLocked;
     // Returns without notifying when the combined lock state is unchanged. Each pair counts as
     // locked if either of its flags is set.
     if (isLocked == wasLocked) {

@@ -68,6 +68,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public boolean interstitialReady;
     public boolean backAdPending;
     public AlertDialog dialog;
+    // The screen's endless spinner, cancelled in onDestroy so it does not outlive the screen.
+    public ValueAnimator spinner;
 
     public FileType permissionType = FileType.FILE;
     public final ActivityResultLauncher notificationLauncher;
@@ -113,7 +115,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         this.loading = true;
         parent.setVisibility(0);
         progressText.setText("0%");
+        // A spinner from an earlier call is cancelled, so only one turns the view.
+        if (this.spinner != null) {
+            this.spinner.cancel();
+        }
         ValueAnimator spinner = ValueAnimator.ofFloat(0.0f, 360.0f);
+        this.spinner = spinner;
         spinner.setDuration(1500L);
         spinner.setInterpolator(new LinearInterpolator());
         // -1 is INFINITE, so the spinner repeats until it is cancelled.
@@ -198,6 +205,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.activities.remove(this);
+        if (this.spinner != null) {
+            this.spinner.cancel();
+        }
     }
 
     public final VB getBinding() {

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.HandlerThread;
 import android.os.Looper;
 import app.timer.TimerState;
 import confine.scream.bald.Tenant;
@@ -111,6 +112,17 @@ public class NotificationHelperTest {
         send(new Intent(Intent.ACTION_SCREEN_ON));
         send(new Intent(Intent.ACTION_USER_PRESENT)); // the cap of 2 notifications a day is reached
         assertEquals(1, bar.size());
+    }
+
+    @Test public void stayRepostsOfEveryNotificationQueueOnOneThread() {
+        PrefsStore.saveJsonPrefs("{NotificationStayStatus: 1, NotificationStayCount: 1, NotificationStayDelay: 3600000}");
+        send(battery(15));
+        HandlerThread thread = NotificationHelper.handlerThread;
+        send(pkg(Intent.ACTION_PACKAGE_ADDED));
+        assertSame(thread, NotificationHelper.handlerThread);
+        thread.quit(); // as swiping a notification away does
+        NotificationHelper.handlerThread = null;
+        NotificationHelper.handler = null;
     }
 
     @Test public void notCleanedReminderComesAfter48hAtMostEvery4h() {

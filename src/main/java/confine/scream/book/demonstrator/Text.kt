@@ -118,6 +118,8 @@ class Text : BaseActivity<GuiltBinding>() {
             }
         }
         anim.start()
+        // BaseActivity.onDestroy cancels it.
+        spinner = anim
 
 
         val total: Long

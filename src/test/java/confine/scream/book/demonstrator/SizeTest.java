@@ -86,6 +86,18 @@ public class SizeTest {
     }
 
     @Test
+    public void withNothingSavedATappedRowIsSelectedAndSaved() {
+        Size.premium = false;
+        Size size = Robolectric.buildActivity(Size.class).setup().get();
+        GhostBinding binding = (GhostBinding) size.getBinding();
+        assertEquals("", marked(size));
+        binding.languageList.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.toolbar.confirm.performClick();
+        assertEquals("es-ES", saved());
+    }
+
+    @Test
     public void savedChineseRegionsMarkDifferentRows() {
         Size.premium = false;
         saveLanguage("zh", "TW");
