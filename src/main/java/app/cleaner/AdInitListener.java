@@ -3,7 +3,6 @@ package app.cleaner;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +23,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 return;
             default:
-                AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 return;
         }

@@ -48,7 +48,6 @@ public final class AdInitTask implements Runnable {
                 int intValue2 = ((Number) PrefsStore.getValue(10, "adClick")).intValue();
                 int intValue3 = ((Number) PrefsStore.getValue(45, "adShow")).intValue();
                 ConfigData to = new ConfigData(i4, intValue3, intValue, intValue2, longValue);
-                AdManager adManager = AdManager.instance;
                 int i5 = 3;
                 int i6 = 1;
                 AdDisplayAction adDisplayAction = new AdDisplayAction(security, i5);

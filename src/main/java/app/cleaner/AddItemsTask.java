@@ -1,11 +1,9 @@
 package app.cleaner;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.BindingAdapter;
@@ -34,15 +32,12 @@ public final class AddItemsTask extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body's result is discarded, and Unit is always returned.
-        AddItemsTask addItemsTask = (AddItemsTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        addItemsTask.invokeSuspend(unit);
-        return unit;
+        ((AddItemsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BindingAdapter bindingAdapter = this.spill.adapter;
         // The adapter must be set before this runs, or an uninitialized-property exception is

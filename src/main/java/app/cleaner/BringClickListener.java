@@ -24,14 +24,12 @@ public final class BringClickListener implements View.OnClickListener {
         Bring bring = this.owner;
         switch (i) {
             case 0:
-                Bring bring2 = bring;
-                Intrinsics.checkNotNullParameter(bring2, "this$0");
-                bring2.finish();
+                Intrinsics.checkNotNullParameter(bring, "this$0");
+                bring.finish();
                 return;
             default:
-                Bring bring3 = bring;
-                Intrinsics.checkNotNullParameter(bring3, "this$0");
-                bring3.handleBack();
+                Intrinsics.checkNotNullParameter(bring, "this$0");
+                bring.handleBack();
                 return;
         }
     }

@@ -6,11 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
@@ -30,9 +26,7 @@ public final class ComputeLargeSizeTask extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComputeLargeSizeTask computeLargeSizeTask = (ComputeLargeSizeTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        return computeLargeSizeTask.invokeSuspend(unit);
+        return ((ComputeLargeSizeTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
@@ -42,7 +36,6 @@ public final class ComputeLargeSizeTask extends SuspendLambda implements Functio
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Same number as the audio, video and document size thresholds; change them together.
         return MediaQuery.queryLargeImages(this.ticket, 10485760L);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.Window;
 
 import app.ads.PrefsStore;
-import app.ui.AppInfo;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -13,8 +12,6 @@ import com.aaca.secondsclick.app.x.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.book.demonstrator.Conclusion;
-
-import kotlin.Lazy;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -37,12 +34,10 @@ public final class ConclusionClickListener implements View.OnClickListener {
         Conclusion conclusion = this.conclusion;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 conclusion.handleBack();
                 return;
             default:
-                AppInfo appInfo2 = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(conclusion, "this$0");
                 // In the empty state the click does nothing.
                 if (!conclusion.isEmptyState) {
@@ -62,7 +57,6 @@ public final class ConclusionClickListener implements View.OnClickListener {
                     window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaScanTask(conclusion, null));
                     conclusion.showCleanGuide();
-                    Lazy lazy = PrefsStore.prefsLazy;
                     // Epoch milliseconds, written only when a clean actually starts.
                     PrefsStore.putValue(System.currentTimeMillis(), "last_clean_time");
                     return;

@@ -1,13 +1,10 @@
 package app.cleaner;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
@@ -29,17 +26,13 @@ public final class ConclusionSetupTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConclusionSetupTask conclusionSetupTask = (ConclusionSetupTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        conclusionSetupTask.invokeSuspend(unit);
-        return unit;
+        ((ConclusionSetupTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppInfo appInfo = Conclusion.companion;
         Conclusion conclusion = this.activity;
         conclusion.updateHeader();
         // StatusBarAction type 3 takes the default branch, so the status bar is recolored once the

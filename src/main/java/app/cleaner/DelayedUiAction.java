@@ -60,29 +60,28 @@ public final class DelayedUiAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

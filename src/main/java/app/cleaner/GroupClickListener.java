@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
-import app.ui.AppInfo;
-
 import com.aaca.secondsclick.app.x.R;
 
 import confine.scream.book.demonstrator.Conclusion;
@@ -28,7 +26,6 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i3, long j4) {
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 // Throws if the group row has no R.id.fiction view.
                 View findViewById = view.findViewById(R.id.fiction);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -45,7 +42,6 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
                 expandableListView.expandGroup(i3, false);
                 return true;
             default:
-                AppInfo appInfo2 = Ticket.companion;
                 if (expandableListView.isGroupExpanded(i3)) {
                     expandableListView.collapseGroup(i3);
                     return true;

@@ -37,37 +37,35 @@ public final class HiccupClickListener implements View.OnClickListener {
         Hiccup hiccup = this.owner;
         switch (i) {
             case 0:
-                Hiccup hiccup2 = hiccup;
-                Intrinsics.checkNotNullParameter(hiccup2, "this$0");
-                hiccup2.finish();
+                Intrinsics.checkNotNullParameter(hiccup, "this$0");
+                hiccup.finish();
                 return;
             default:
-                Hiccup hiccup3 = hiccup;
-                Intrinsics.checkNotNullParameter(hiccup3, "this$0");
+                Intrinsics.checkNotNullParameter(hiccup, "this$0");
                 // Without a bitmap the click does nothing. Otherwise bait stops taking clicks
                 // before the save begins.
-                if (hiccup3.bitmap != null) {
-                    ((ComfortableBinding) hiccup3.getBinding()).bait.setClickable(false);
-                    ((ComfortableBinding) hiccup3.getBinding()).unit.guideImage.setImageResource(R.mipmap.icon_photo_guide);
-                    ConstraintLayout constraintLayout = ((ComfortableBinding) hiccup3.getBinding()).unit.root;
+                if (hiccup.bitmap != null) {
+                    ((ComfortableBinding) hiccup.getBinding()).bait.setClickable(false);
+                    ((ComfortableBinding) hiccup.getBinding()).unit.guideImage.setImageResource(R.mipmap.icon_photo_guide);
+                    ConstraintLayout constraintLayout = ((ComfortableBinding) hiccup.getBinding()).unit.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                    ImageView imageView = ((ComfortableBinding) hiccup3.getBinding()).unit.teacher;
+                    ImageView imageView = ((ComfortableBinding) hiccup.getBinding()).unit.teacher;
                     Intrinsics.checkNotNullExpressionValue(imageView, "teacher");
-                    TextView textView = ((ComfortableBinding) hiccup3.getBinding()).unit.publication;
+                    TextView textView = ((ComfortableBinding) hiccup.getBinding()).unit.publication;
                     Intrinsics.checkNotNullExpressionValue(textView, "publication");
-                    hiccup3.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup3, 5));
-                    String str = hiccup3.filePath;
-                    Bitmap bitmap = hiccup3.bitmap;
+                    hiccup.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup, 5));
+                    String str = hiccup.filePath;
+                    Bitmap bitmap = hiccup.bitmap;
                     // bitmap was checked above, and this check fails fast if it has become null
                     // since.
                     Intrinsics.checkNotNull(bitmap);
                     // filePath, bitmap and level are read on the main thread and then handed to
                     // the worker thread.
-                    int i2 = hiccup3.level;
-                    HiccupHolder hiccupHolder = new HiccupHolder(hiccup3);
+                    int i2 = hiccup.level;
+                    HiccupHolder hiccupHolder = new HiccupHolder(hiccup);
                     Intrinsics.checkNotNullParameter(str, "filePath");
                     // The bitmap is handled off the main thread
-                    new Thread(new BitmapSaver(i2, hiccup3, bitmap, hiccupHolder, str)).start();
+                    new Thread(new BitmapSaver(i2, hiccup, bitmap, hiccupHolder, str)).start();
                     return;
                 }
                 return;

@@ -39,7 +39,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         Size size = this.size;
         switch (i) {
             case 0:
-                boolean z = Size.premium;
                 Intrinsics.checkNotNullParameter(size, "this$0");
                 // When premium is set, the tap does nothing.
                 if (!Size.premium) {
@@ -47,7 +46,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                boolean z2 = Size.premium;
                 Intrinsics.checkNotNullParameter(size, "this$0");
                 SelectableAdapter selectableAdapter = size.adapter;
                 if (selectableAdapter != null) {

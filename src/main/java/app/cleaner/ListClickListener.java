@@ -38,24 +38,21 @@ public final class ListClickListener implements View.OnClickListener {
         Ticket ticket = this.owner;
         switch (i) {
             case 0:
-                Ticket ticket2 = ticket;
-                Intrinsics.checkNotNullParameter(ticket2, "this$0");
-                ticket2.selectAll = !ticket2.selectAll;
+                Intrinsics.checkNotNullParameter(ticket, "this$0");
+                ticket.selectAll = !ticket.selectAll;
                 // updateSelection runs after the flag flips, so it sees the new value.
-                ticket2.updateSelection(true);
+                ticket.updateSelection(true);
                 return;
             case 1:
-                Ticket ticket3 = ticket;
-                Intrinsics.checkNotNullParameter(ticket3, "this$0");
-                ticket3.handleBack();
+                Intrinsics.checkNotNullParameter(ticket, "this$0");
+                ticket.handleBack();
                 return;
             default:
-                Ticket ticket4 = ticket;
-                Intrinsics.checkNotNullParameter(ticket4, "this$0");
-                long j = ticket4.selectedSize;
+                Intrinsics.checkNotNullParameter(ticket, "this$0");
+                long j = ticket.selectedSize;
                 // Nothing happens while the selected size is zero.
                 if (j != 0) {
-                    MediaExpandableAdapter mediaExpandableAdapter = ticket4.adapter;
+                    MediaExpandableAdapter mediaExpandableAdapter = ticket.adapter;
                     if (mediaExpandableAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -67,14 +64,14 @@ public final class ListClickListener implements View.OnClickListener {
                     for (Quota quota : selectedQuotas) {
                         length += quota.getLength();
                     }
-                    TextView textView = ((GetBinding) ticket4.getBinding()).cleanButton;
+                    TextView textView = ((GetBinding) ticket.getBinding()).cleanButton;
                     Intrinsics.checkNotNullExpressionValue(textView, "curious");
-                    ScanCompletionAction scanCompletionAction = new ScanCompletionAction(ticket4, selectedQuotas, length);
+                    ScanCompletionAction scanCompletionAction = new ScanCompletionAction(ticket, selectedQuotas, length);
                     // The trigger stops taking clicks while the dialog is up, so repeated taps
                     // cannot stack more dialogs.
                     textView.setClickable(false);
                     // Confirmation dialog before the selected files are handled
-                    AlertDialog.Builder builder = new AlertDialog.Builder(ticket4, R.style.lower);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ticket, R.style.lower);
                     builder.setView(R.layout.bless);
                     final AlertDialog create = builder.create();
                     // Back presses and outside touches cannot close the dialog; only the button

@@ -1,7 +1,5 @@
 package app.cleaner;
 
-import app.ui.AppInfo;
-
 import confine.scream.book.demonstrator.Conclusion;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +25,6 @@ public final class LongFunctionAdapter implements ToLongFunction {
         Function1 function1 = this.function;
         switch (this.kind) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The result must be a Number: anything else throws ClassCastException, and null
                 // throws NullPointerException. longValue truncates any fraction.

@@ -11,7 +11,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -47,12 +46,10 @@ public final class MediaScanCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure; nothing suspends after this point.
         ResultKt.throwOnFailure(obj);
         List<Quota> quotas = (List<Quota>) this.quotas;
         for (Quota quota : quotas) {
-            String tag = FileHelper.rootPath;
             FileHelper.deleteFile(quota.getPath());
         }
         // A List has a known size, so that size is used as the capacity and the default 10 is not.

@@ -5,12 +5,10 @@ import android.media.MediaScannerConnection;
 import app.ads.FileHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.quota.QuotaExpandableAdapter;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.book.demonstrator.Conclusion;
@@ -38,16 +36,13 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MediaScanTask mediaScanTask = (MediaScanTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is always returned.
-        mediaScanTask.invokeSuspend(unit);
-        return unit;
+        ((MediaScanTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Conclusion conclusion = this.activity;
         QuotaExpandableAdapter quotaExpandableAdapter = conclusion.adapter;
@@ -58,7 +53,6 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
             Iterator it = selectedQuotas.iterator();
             while (it.hasNext()) {
                 Quota quota = (Quota) it.next();
-                String str2 = FileHelper.rootPath;
                 FileHelper.deleteFile(quota.getPath());
             }
             // There is one path per selected quota, in selection order. 10 is only the fallback

@@ -31,21 +31,20 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         // Every branch calls perform, where the kind check that matters happens.
         switch (this.kind) {
             case 0:
                 perform();
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 perform();
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 perform();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

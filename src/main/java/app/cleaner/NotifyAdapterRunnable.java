@@ -1,7 +1,6 @@
 package app.cleaner;
 
 import app.quota.QuotaExpandableAdapter;
-import app.ui.AppInfo;
 
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.pole.Quota;
@@ -28,7 +27,6 @@ public final class NotifyAdapterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppInfo appInfo = Conclusion.companion;
         Conclusion conclusion = this.conclusion;
         Intrinsics.checkNotNullParameter(conclusion, "this$0");
         List list = this.list;

@@ -105,7 +105,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 // Only a score of exactly 5 is stored under the score key, but the store page
                 // opens for every score.
                 if (score.element == 5) {
-                    kotlin.Lazy lazy = PrefsStore.prefsLazy;
                     PrefsStore.putValue(score.element, "score");
                 }
                 // Opens this app's store page

@@ -6,14 +6,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,9 +32,7 @@ public final class ScanDirectoryTask extends SuspendLambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ScanDirectoryTask scanDirectoryTask = (ScanDirectoryTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        return scanDirectoryTask.invokeSuspend(unit);
+        return ((ScanDirectoryTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
@@ -48,9 +42,7 @@ public final class ScanDirectoryTask extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = FileHelper.rootPath;
         File file = new File(FileHelper.rootPath);
         ArrayList arrayList = new ArrayList();
         // A missing root, or a root that is a plain file, gives an empty list, which still goes to

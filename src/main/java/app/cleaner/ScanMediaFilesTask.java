@@ -14,11 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,10 +39,8 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ScanMediaFilesTask scanMediaFilesTask = (ScanMediaFilesTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        scanMediaFilesTask.invokeSuspend(unit);
-        return unit;
+        ((ScanMediaFilesTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
@@ -56,7 +50,6 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         News news = this.news;
         QuotaAdapter quotaAdapter = news.adapter;
@@ -69,7 +62,6 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Function2
         Iterator it = selectedQuotas.iterator();
         while (it.hasNext()) {
             Quota quota = (Quota) it.next();
-            String str = FileHelper.rootPath;
             FileHelper.deleteFile(quota.getPath());
         }
         // An ArrayList is a Collection, so the capacity equals the selection size; 10 would apply

@@ -1,14 +1,11 @@
 package app.cleaner;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.layout.binding.BeanBinding;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 import confine.scream.pole.Quota;
 
@@ -32,17 +29,13 @@ public final class SetPathTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetPathTask setPathTask = (SetPathTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        setPathTask.invokeSuspend(unit);
-        return unit;
+        ((SetPathTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppInfo appInfo = Conclusion.companion;
         Conclusion conclusion = this.activity;
         ((BeanBinding) conclusion.getBinding()).press.setText(this.quota.getPath());
         return Unit.INSTANCE;

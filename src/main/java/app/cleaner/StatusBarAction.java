@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.layout.binding.BeanBinding;
 import app.tasks.DelayedRunnable;
-import app.ui.AppInfo;
 import confine.scream.book.demonstrator.Conclusion;
 
 /**
@@ -31,12 +30,10 @@ public final class StatusBarAction extends Lambda implements Function0 {
         Conclusion conclusion = this.activity;
         switch (i) {
             case 0:
-                AppInfo appInfo = Conclusion.companion;
                 DelayedRunnable delayedRunnable = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);
                 return;
             case 1:
-                AppInfo appInfo2 = Conclusion.companion;
                 DelayedRunnable delayedRunnable2 = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable2, 300);
                 return;
@@ -59,21 +56,20 @@ public final class StatusBarAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         // Every type runs execute() and returns Unit.
         switch (this.type) {
             case 0:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

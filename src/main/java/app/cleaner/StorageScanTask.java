@@ -4,11 +4,9 @@ import android.os.Environment;
 
 import app.ads.FileHelper;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import confine.scream.pole.Quota;
@@ -34,14 +32,12 @@ public final class StorageScanTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other tasks here, this returns the body's result, the quota list.
-        return ((StorageScanTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StorageScanTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = FileHelper.rootPath;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         String[] strArr = {"/storage/emulated/0/Android/data", "/storage/emulated/0/Android/obb"};
         Intrinsics.checkNotNull(externalStorageDirectory);

@@ -31,10 +31,8 @@ public final class PickerLaunchLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PickerLaunchLambda lambda = (PickerLaunchLambda) this.create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        ((PickerLaunchLambda) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -48,7 +48,6 @@ public final class QuotaPickerFragment extends Fragment {
     public Retire viewModel;
     public ActivityResultLauncher resultLauncher;
     public List selectedFiles = new ArrayList();
-    public static final int DEFAULT_INDEX;
 
     public final void setEmptyState(boolean isEmpty) {
         PickerBinding binding = this.binding;
@@ -166,9 +165,5 @@ public final class QuotaPickerFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 }

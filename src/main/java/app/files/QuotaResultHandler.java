@@ -30,7 +30,6 @@ public final class QuotaResultHandler implements ActivityResultCallback {
         // fragment must be a QuotaPickerFragment, or the cast throws.
         QuotaPickerFragment picker = (QuotaPickerFragment) this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
-        int index = QuotaPickerFragment.DEFAULT_INDEX;
         // Result code -1 carries the picked item as JSON in the "data" extra
         if (activityResult.getResultCode() == -1) {
             Intent intent = activityResult.getData();

@@ -3,7 +3,6 @@ package app.files;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -21,10 +20,8 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance through create and runs invokeSuspend directly. Nothing here suspends.
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) this.create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        ((RefreshSuspendLambda) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -34,9 +31,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int index = QuotaPickerFragment.DEFAULT_INDEX;
         // Throws when viewModel or adapter is unset, so this must run after onViewCreated.
         this.fragment.refreshList();
         return Unit.INSTANCE;

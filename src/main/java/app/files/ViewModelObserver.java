@@ -30,7 +30,6 @@ public final class ViewModelObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 Integer it = (Integer) value;
@@ -50,7 +49,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
                     List items = CollectionsKt.toMutableList((Collection) adapter.items);
                     adapter.setItems(adapter.sortItems(items));
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 // The emitted Quota is not read. The whole list in the view model is re-sorted and
@@ -70,7 +69,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
                 adapter.setItems(adapter.sortItems(quotas));
                 // Hides the empty view whatever the size of the list.
                 this.fragment.setEmptyState(false);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
