@@ -3,6 +3,7 @@ package app.cleaner;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
@@ -47,17 +48,16 @@ public final class BringProgressAnimation extends Lambda implements Function0 {
                 Bring.callSuperExit(bring);
                 return;
             default:
-                // 8 is View.GONE; the overlay is hidden before the window is recolored.
-                ((GrowthBinding) bring.getBinding()).unitBinding.root.setVisibility(8);
+                // The overlay is hidden before the window is recolored.
+                ((GrowthBinding) bring.getBinding()).unitBinding.root.setVisibility(View.GONE);
                 int color = bring.getColor(R.color.colorPrimary);
                 Window window = bring.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-                // needs.
-                window.addFlags(Integer.MIN_VALUE);
+                // setStatusBarColor needs this flag.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 View decorView = window.getDecorView();
                 // Clears the light status bar flag
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 // Animates the progress bar from zero up to its current value
                 ProgressBar progressBar = ((GrowthBinding) bring.getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "lecture");

@@ -2,6 +2,7 @@ package app.cleaner;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.ads.PrefsStore;
 
@@ -50,11 +51,11 @@ public final class ConclusionClickListener implements View.OnClickListener {
                     conclusion.cleanStarted = true;
                     int color = conclusion.getColor(R.color.colorPrimary);
                     Window window = conclusion.getWindow();
-                    // Status bar background drawing is enabled, then the light-status-bar bit 8192
+                    // Status bar background drawing is enabled, then the light-status-bar flag
                     // is cleared below.
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(color);
-                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaScanTask(conclusion, null));
                     conclusion.showCleanGuide();
                     // Epoch milliseconds, written only when a clean actually starts.

@@ -90,8 +90,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                                     activity.recreate();
                                 }
                             }
-                            // -1 is RESULT_OK.
-                            size.setResult(-1);
+                            size.setResult(Activity.RESULT_OK);
                             size.finish();
                             return;
                         }

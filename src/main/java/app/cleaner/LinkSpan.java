@@ -1,6 +1,7 @@
 package app.cleaner;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -37,6 +38,6 @@ public final class LinkSpan extends ClickableSpan {
         textPaint.setColor(this.security.getColor(R.color.colorPrimary));
         textPaint.setUnderlineText(true);
         // A transparent background leaves color and underline as the only link marks.
-        textPaint.bgColor = 0;
+        textPaint.bgColor = Color.TRANSPARENT;
     }
 }

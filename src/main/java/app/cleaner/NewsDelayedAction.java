@@ -1,6 +1,8 @@
 package app.cleaner;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.layout.binding.HighBinding;
 
@@ -65,18 +67,17 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
                 News.proceed(news);
                 return;
             default:
-                // Hides the unit overlay with View.GONE (8), then sets the status bar to
+                // Hides the unit overlay with View.GONE, then sets the status bar to
                 // colorPrimary.
-                ((HighBinding) news.getBinding()).unitBinding.root.setVisibility(8);
+                ((HighBinding) news.getBinding()).unitBinding.root.setVisibility(View.GONE);
                 int color = news.getColor(R.color.colorPrimary);
                 Window window = news.getWindow();
-                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (Integer.MIN_VALUE) is needed for
-                // setStatusBarColor to take effect.
-                window.addFlags(Integer.MIN_VALUE);
+                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for setStatusBarColor to take effect.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
-                // Clears only bit 8192, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so status bar icons draw
-                // light and the other flags stay as they were.
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                // Clears only the light-status-bar flag, so status bar icons draw light and the
+                // other flags stay as they were.
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
         }
     }

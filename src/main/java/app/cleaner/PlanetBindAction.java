@@ -1,6 +1,8 @@
 package app.cleaner;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.layout.binding.AuditorBinding;
 import app.receivers.BatteryReceiver;
@@ -88,16 +90,15 @@ public final class PlanetBindAction extends Lambda implements Function0 {
                 ((AuditorBinding) planet.getBinding()).computing.setText(planet.getString(BatteryReceiver.isCharging ? R.string.retreat : R.string.range));
                 return;
             default:
-                // Hides the unit overlay with View.GONE (8), then sets the status bar to
+                // Hides the unit overlay with View.GONE, then sets the status bar to
                 // colorPrimary.
-                ((AuditorBinding) planet.getBinding()).unit.root.setVisibility(8);
+                ((AuditorBinding) planet.getBinding()).unit.root.setVisibility(View.GONE);
                 int color = planet.getColor(R.color.colorPrimary);
                 Window window = planet.getWindow();
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
-                // Clearing bit 8192 drops the light-status-bar flag and leaves the other flags
-                // set.
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+                // Clearing the light-status-bar flag leaves the other flags set.
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     // Both branches use the same action. API 26 and later read the package from
                     // the android.provider extra key, and older releases read it from app_package.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("android.provider.extra.APP_PACKAGE", admit.getPackageName());
                     } else {

@@ -1,6 +1,8 @@
 package app.cleaner;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -32,16 +34,15 @@ public final class SpillStatusBarAction extends Lambda implements Function0 {
                 Spill.prepareView(spill);
                 return;
             default:
-                ((DeprivationBinding) spill.getBinding()).loading.root.setVisibility(8);
+                ((DeprivationBinding) spill.getBinding()).loading.root.setVisibility(View.GONE);
                 int color = spill.getColor(R.color.colorPrimary);
                 Window window = spill.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; the color below needs
-                // it.
-                window.addFlags(Integer.MIN_VALUE);
+                // The color below needs this flag.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 // clear the light status bar flag
-                window.getDecorView().setSystemUiVisibility((-8193) & systemUiVisibility);
+                window.getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & systemUiVisibility);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class StartClickListener implements View.OnClickListener {
                 // While firstRun is false, the tap only shows a short toast and nothing else
                 // changes.
                 if (!security.firstRun) {
-                    Toast.makeText(security.getApplicationContext(), security.getString(R.string.universe), 0).show();
+                    Toast.makeText(security.getApplicationContext(), security.getString(R.string.universe), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((InfluenceBinding) security.getBinding()).composer.setClickable(false);

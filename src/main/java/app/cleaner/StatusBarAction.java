@@ -1,6 +1,8 @@
 package app.cleaner;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -43,13 +45,12 @@ public final class StatusBarAction extends Lambda implements Function0 {
             default:
                 int color = conclusion.getColor(R.color.museum);
                 Window window = conclusion.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor has no
-                // effect without it.
-                window.addFlags(Integer.MIN_VALUE);
+                // setStatusBarColor has no effect without this flag.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 // clear the light status bar flag
-                window.getDecorView().setSystemUiVisibility((-8193) & systemUiVisibility);
+                window.getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & systemUiVisibility);
                 return;
         }
     }

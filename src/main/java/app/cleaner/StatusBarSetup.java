@@ -2,6 +2,7 @@ package app.cleaner;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.layout.binding.EnoughBinding;
 
@@ -41,17 +42,16 @@ public final class StatusBarSetup extends Lambda implements Function0 {
                 Despair.callSuperExit(despair);
                 return;
             default:
-                // 8 is View.GONE, so the overlay stops taking layout space.
-                ((EnoughBinding) despair.getBinding()).unitBinding.root.setVisibility(8);
+                // The overlay is gone, so it stops taking layout space.
+                ((EnoughBinding) despair.getBinding()).unitBinding.root.setVisibility(View.GONE);
                 int color = despair.getColor(R.color.colorPrimary);
                 Window window = despair.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-                // needs before it has any effect.
-                window.addFlags(Integer.MIN_VALUE);
+                // setStatusBarColor needs this flag before it has any effect.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 View decorView = window.getDecorView();
                 // Clears the light status bar flag
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.cleaner;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.aaca.secondsclick.app.x.R;
 
@@ -39,17 +40,16 @@ public final class TicketStatusBar extends Lambda implements Function0 {
                 Ticket.callSuperExit(ticket);
                 return;
             default:
-                // 8 is View.GONE, so the overlay stops taking layout space.
-                Ticket.bindingOf(ticket).unitBinding.root.setVisibility(8);
+                // The overlay is gone, so it stops taking layout space.
+                Ticket.bindingOf(ticket).unitBinding.root.setVisibility(View.GONE);
                 int color = ticket.getColor(R.color.colorPrimary);
                 Window window = ticket.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-                // needs.
-                window.addFlags(Integer.MIN_VALUE);
+                // setStatusBarColor needs this flag.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 View decorView = window.getDecorView();
                 // Clears the light status bar flag
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
         }
     }

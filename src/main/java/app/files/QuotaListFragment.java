@@ -36,18 +36,17 @@ public final class QuotaListFragment extends Fragment {
     public Retire viewModel;
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE, so the empty layout and the list are always shown
-     * opposite to each other. Throws when binding is unset.
+     * The empty layout and the list are always shown opposite to each other. Throws when binding is unset.
      */
     public final void setEmptyState(boolean isEmpty) {
         SettlementBinding binding = this.binding;
         if (binding != null) {
-            binding.lady.root.setVisibility(isEmpty ? 0 : 8);
+            binding.lady.root.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             // The field is read again before each use. Every use ends in a throw when it is null.
             binding = this.binding;
             int visibility;
             if (binding != null) {
-                visibility = isEmpty ? 8 : 0;
+                visibility = isEmpty ? View.GONE : View.VISIBLE;
                 binding.possibly.setVisibility(visibility);
                 return;
             }

@@ -52,11 +52,11 @@ public final class QuotaPickerFragment extends Fragment {
     public final void setEmptyState(boolean isEmpty) {
         PickerBinding binding = this.binding;
         if (binding != null) {
-            binding.emptyLayout.root.setVisibility(isEmpty ? 0 : 8);
+            binding.emptyLayout.root.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             binding = this.binding;
             int visibility;
             if (binding != null) {
-                visibility = isEmpty ? 8 : 0;
+                visibility = isEmpty ? View.GONE : View.VISIBLE;
                 binding.recyclerView.setVisibility(visibility);
                 return;
             }

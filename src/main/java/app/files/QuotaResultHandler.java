@@ -1,5 +1,6 @@
 package app.files;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class QuotaResultHandler implements ActivityResultCallback {
         // fragment must be a QuotaPickerFragment, or the cast throws.
         QuotaPickerFragment picker = (QuotaPickerFragment) this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
-        // Result code -1 carries the picked item as JSON in the "data" extra
-        if (activityResult.getResultCode() == -1) {
+        // RESULT_OK carries the picked item as JSON in the "data" extra
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 String json = intent.getStringExtra("data");

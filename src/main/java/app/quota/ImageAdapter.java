@@ -2,6 +2,7 @@ package app.quota;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,8 +59,8 @@ public final class ImageAdapter extends BindingAdapter {
         // The decode is capped at the cell size, so full-size images are never decoded for a
         // thumbnail.
         manager.load(path).override(thumbSize, thumbSize).apply(requestOptions).into(quotaBinding.image);
-        // 0 and 8 are View.VISIBLE and View.GONE; the badge shows only while state is 1.
-        quotaBinding.badge.setVisibility(quota.getState() == 1 ? 0 : 8);
+        // The badge shows only while state is 1.
+        quotaBinding.badge.setVisibility(quota.getState() == 1 ? View.VISIBLE : View.GONE);
         bindingViewHolder.itemView.setOnClickListener(new ClickHandler(quota, this, i, 2));
     }
 
