@@ -34,7 +34,7 @@ public final class DelayedUiAction extends Lambda implements Function0 {
                 int i2 = 5000 - (security.step * 150);
                 InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
                 ScheduledAction scheduledAction = new ScheduledAction(-1, 5, security);
-                long j = (long) i2;
+                long j = i2;
                 if (i2 < 0) {
                     j = 0;
                 }

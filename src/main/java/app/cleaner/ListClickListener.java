@@ -80,11 +80,11 @@ public final class ListClickListener implements View.OnClickListener {
                     create.setCanceledOnTouchOutside(false);
                     create.show();
                     // findViewById may return null, so each button is wired only if it is found.
-                    TextView textView2 = (TextView) create.findViewById(R.id.highlight);
+                    TextView textView2 = create.findViewById(R.id.highlight);
                     if (textView2 != null) {
                         textView2.setOnClickListener(new DismissClickListener(create, textView));
                     }
-                    TextView textView3 = (TextView) create.findViewById(R.id.thy);
+                    TextView textView3 = create.findViewById(R.id.thy);
                     if (textView3 != null) {
                         textView3.setOnClickListener(new ActionClickListener(textView3, scanCompletionAction, create));
                     }

@@ -37,7 +37,7 @@ public final class NotifyAdapterRunnable implements Runnable {
             throw null;
         }
         // position must be a valid group index, or List.get throws.
-        Quota quota = (Quota) quotaExpandableAdapter.groups.get(this.position);
+        Quota quota = quotaExpandableAdapter.groups.get(this.position);
         quota.setScanning(false);
         quota.setLength(this.length);
         QuotaExpandableAdapter quotaExpandableAdapter2 = conclusion.adapter;

@@ -85,7 +85,7 @@ public final class QuotaListFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 // Scoped to the activity, so both fragments get the same Retire and the same
                 // quotas list.
-                Retire model = (Retire) new ViewModelProvider(activity).get(Retire.class);
+                Retire model = new ViewModelProvider(activity).get(Retire.class);
                 this.viewModel = model;
                 // Observers are tied to the view's lifecycle owner, not the fragment's.
                 LifecycleOwner owner = getViewLifecycleOwner();

@@ -77,7 +77,7 @@ public final class QuotaPickerFragment extends Fragment {
         Retire model = this.viewModel;
         Collection paths;
         if (model != null) {
-            Iterable quotas = (Iterable) model.quotas;
+            Iterable quotas = model.quotas;
             paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotas, 10));
             for (Object item : quotas) {
                 Quota quota = (Quota) item;
@@ -85,7 +85,7 @@ public final class QuotaPickerFragment extends Fragment {
             }
 
             // Keep only files whose path is not already in the view model's list
-            Iterable files = (Iterable) this.selectedFiles;
+            Iterable files = this.selectedFiles;
             Collection remaining = new ArrayList();
             for (Object item : files) {
                 Quota quota = (Quota) item;
@@ -146,7 +146,7 @@ public final class QuotaPickerFragment extends Fragment {
                 FragmentActivity activity = this.requireActivity();
                 // Same activity-scoped Retire as QuotaListFragment, so results saved here show up
                 // there.
-                Retire model = (Retire) new ViewModelProvider(activity).get(Retire.class);
+                Retire model = new ViewModelProvider(activity).get(Retire.class);
                 this.viewModel = model;
                 LifecycleOwner owner = this.getViewLifecycleOwner();
                 FragmentCallback callback = new FragmentCallback(this, 5);

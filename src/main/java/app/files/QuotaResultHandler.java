@@ -38,9 +38,8 @@ public final class QuotaResultHandler implements ActivityResultCallback {
                 String json = intent.getStringExtra("data");
                 // A null or empty "data" extra adds nothing. Gson throws on malformed JSON.
                 if (json != null && json.length() != 0) {
-                    Object parsed = new Gson().fromJson(json, new TypeToken<Quota>() {
+                    Quota quota = new Gson().fromJson(json, new TypeToken<Quota>() {
                     }.getType());
-                    Quota quota = (Quota) parsed;
                     Retire viewModel = picker.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -5,7 +5,6 @@ import app.quota.ImageAdapter;
 import confine.scream.announced.hold.trail.Retire;
 import confine.scream.pole.Quota;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
                 // leaves the list as it is.
                 if (adapter.sortOrder != order) {
                     adapter.sortOrder = order;
-                    List items = CollectionsKt.toMutableList((Collection) adapter.items);
+                    List items = CollectionsKt.toMutableList(adapter.items);
                     adapter.setItems(adapter.sortItems(items));
                 }
                 return Unit.INSTANCE;

@@ -26,8 +26,6 @@ import confine.scream.pole.Quota;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Collection;
-import java.util.List;
 
 /**
  * One click listener shared by several adapters. The kind picks the branch, and each branch casts
@@ -148,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // The current adapter items are snapshotted into the view model and
                             // saved as JSON under the same key the intent flags, before the next
                             // screen starts.
-                            viewModel.quotas = CollectionsKt.toMutableList((Collection) adapter.items);
+                            viewModel.quotas = CollectionsKt.toMutableList(adapter.items);
                             String json = new Gson().toJson(viewModel.quotas);
                             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                             PrefsStore.putValue(json, "compression_data");
@@ -190,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (quotaExpandableAdapter.children.size() > position) {
                         // Children copy the group's new state, so a group toggle selects or clears
                         // the whole group.
-                        for (Quota quota3 : (Iterable<Quota>) quotaExpandableAdapter.children.get(position)) {
+                        for (Quota quota3 : quotaExpandableAdapter.children.get(position)) {
                             quota3.setSelected(quota2.isSelected());
                         }
                     }
@@ -213,14 +211,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // state.
                 quota4.setSelected(!quota4.isSelected());
                 if (monopolyBinding.children.size() > position) {
-                    for (Quota quota5 : (Iterable<Quota>) monopolyBinding.children.get(position)) {
+                    for (Quota quota5 : monopolyBinding.children.get(position)) {
                         quota5.setSelected(quota4.isSelected());
                     }
                 }
                 // Only the group's row and each of its children are redrawn, addressed through the
                 // flat position, not the whole list.
                 monopolyBinding.recalculate();
-                int size = monopolyBinding.children.size() > position ? ((List) monopolyBinding.children.get(position)).size() : 0;
+                int size = monopolyBinding.children.size() > position ? monopolyBinding.children.get(position).size() : 0;
                 monopolyBinding.notifyItemChanged(monopolyBinding.getGroupAdapterPosition(position), null);
                 while (childIndex < size) {
                     monopolyBinding.notifyChildChange(position, childIndex, null);

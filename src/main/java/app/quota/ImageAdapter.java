@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import confine.scream.pole.Quota;
@@ -50,10 +49,9 @@ public final class ImageAdapter extends BindingAdapter {
         Context context = bindingViewHolder.itemView.getContext();
         // three thumbnails per row, minus the horizontal padding
         int thumbSize = (int) ((context.getResources().getDisplayMetrics().widthPixels - (50 * context.getResources().getDisplayMetrics().density)) / 3);
-        BaseRequestOptions transformed = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners((int) (10 * context.getResources().getDisplayMetrics().density)));
-        Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
-        RequestOptions requestOptions = (RequestOptions) transformed;
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "transform(...)");
         RequestManager manager = Glide.with(context);
         String path = quota.getPath();
         // The decode is capped at the cell size, so full-size images are never decoded for a
@@ -77,6 +75,6 @@ public final class ImageAdapter extends BindingAdapter {
      * the second key.
      */
     public final List sortItems(List list) {
-        return this.sortOrder == 0 ? CollectionsKt.sortedWith((Iterable) list, new SortKey(8)) : CollectionsKt.sortedWith((Iterable) list, new SortKey(9));
+        return this.sortOrder == 0 ? CollectionsKt.sortedWith(list, new SortKey(8)) : CollectionsKt.sortedWith(list, new SortKey(9));
     }
 }

@@ -11,7 +11,6 @@ import confine.scream.pole.Quota;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
 
 /**
  * Child row click for two expandable adapters. Each constructor fixes the kind, so the adapter
@@ -51,7 +50,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     child.setSelected(!child.isSelected());
                     // The group is marked selected only when all its children are; allMatch on an
                     // empty child list gives true.
-                    group.setSelected(((List) quotaExpandableAdapter.children.get(position)).stream().allMatch(new FunctionPredicate(1, IsSelectedProperty.INSTANCE)));
+                    group.setSelected(quotaExpandableAdapter.children.get(position).stream().allMatch(new FunctionPredicate(1, IsSelectedProperty.INSTANCE)));
                     TotalSizeCalculator totalSizeCalculator = quotaExpandableAdapter.callback;
                     if (totalSizeCalculator != null) {
                         totalSizeCalculator.calculate();
@@ -66,7 +65,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(group, "$group");
                 Intrinsics.checkNotNullParameter(mediaExpandableAdapter, "this$0");
                 child.setSelected(!child.isSelected());
-                group.setSelected(((List) mediaExpandableAdapter.children.get(position)).stream().allMatch(new FunctionPredicate(3, IsSelectedProperty.INSTANCE)));
+                group.setSelected(mediaExpandableAdapter.children.get(position).stream().allMatch(new FunctionPredicate(3, IsSelectedProperty.INSTANCE)));
                 // upperBound is kept as a running total of selected lengths. Example: 300
                 // selected, then a 200 child is selected, giving 500.
                 long length = child.isSelected() ? mediaExpandableAdapter.upperBound + child.getLength() : mediaExpandableAdapter.upperBound - child.getLength();
