@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final int type;
 
-    public AdInitListener(int i) {
-        this.type = i;
+    public AdInitListener(int type) {
+        this.type = type;
     }
 
     @Override

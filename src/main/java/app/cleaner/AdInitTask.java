@@ -23,16 +23,15 @@ public final class AdInitTask implements Runnable {
     public final int type;
     public final Security security;
 
-    public AdInitTask(Security security, int i) {
-        this.type = i;
+    public AdInitTask(Security security, int type) {
+        this.type = type;
         this.security = security;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
         Security security = this.security;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(security, "this$0");
                 security.handleNotificationIntent();
@@ -41,24 +40,22 @@ public final class AdInitTask implements Runnable {
                 Intrinsics.checkNotNullParameter(security, "this$0");
                 // These defaults apply to missing keys: blacklist 1, interval 30, requests 100,
                 // clicks 10, shows 45.
-                int i4 = ((Number) PrefsStore.getValue(1, "blacklist")).intValue();
+                int blacklist = ((Number) PrefsStore.getValue(1, "blacklist")).intValue();
                 // adInterval is stored in seconds, so the default 30 becomes 30000 ms.
-                long longValue = ((Number) PrefsStore.getValue(30, "adInterval")).longValue() * 1000;
-                int intValue = ((Number) PrefsStore.getValue(100, "adRequest")).intValue();
-                int intValue2 = ((Number) PrefsStore.getValue(10, "adClick")).intValue();
-                int intValue3 = ((Number) PrefsStore.getValue(45, "adShow")).intValue();
-                ConfigData to = new ConfigData(i4, intValue3, intValue, intValue2, longValue);
-                int i5 = 3;
-                int i6 = 1;
-                AdDisplayAction adDisplayAction = new AdDisplayAction(security, i5);
-                DelayedUiAction delayedUiAction = new DelayedUiAction(security, i6);
+                long intervalMillis = ((Number) PrefsStore.getValue(30, "adInterval")).longValue() * 1000;
+                int maxRequests = ((Number) PrefsStore.getValue(100, "adRequest")).intValue();
+                int maxClicks = ((Number) PrefsStore.getValue(10, "adClick")).intValue();
+                int maxShows = ((Number) PrefsStore.getValue(45, "adShow")).intValue();
+                ConfigData config = new ConfigData(blacklist, maxShows, maxRequests, maxClicks, intervalMillis);
+                AdDisplayAction adDisplayAction = new AdDisplayAction(security, 3);
+                DelayedUiAction delayedUiAction = new DelayedUiAction(security, 1);
                 AdManager.appOpenUnitId = "ca-app-pub-0000000000000000/0000000001";
                 AdManager.interstitialUnitId = "ca-app-pub-0000000000000000/0000000002";
                 AdManager.bannerUnitId = "ca-app-pub-0000000000000000/0000000003";
                 AdManager.nativeUnitId = "ca-app-pub-0000000000000000/0000000004";
                 // The serialized config replaces any stored one. apply() writes asynchronously.
                 SharedPreferences.Editor edit = AdManager.getPreferences().edit();
-                edit.putString("key_admob_configuration", new Gson().toJson(to));
+                edit.putString("key_admob_configuration", new Gson().toJson(config));
                 edit.apply();
                 MobileAds.initialize(security, new AdInitListener(1));
                 // When blacklisted, no ad is shown or loaded, and the flow goes straight to the
@@ -68,19 +65,19 @@ public final class AdInitTask implements Runnable {
                     return;
                 }
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
-                int i7 = 0;
+                int interstitialFresh = 0;
                 // app open ads stay usable for four hours, interstitials for one
-                int i8 = (appOpenAd == null || System.currentTimeMillis() - AdManager.appOpenLoadTime >= 14400000) ? 0 : 1;
-                if (i8 != 0) {
+                int appOpenFresh = (appOpenAd == null || System.currentTimeMillis() - AdManager.appOpenLoadTime >= 14400000) ? 0 : 1;
+                if (appOpenFresh != 0) {
                     adDisplayAction.invoke(0);
                     return;
                 }
                 if (AdManager.interstitialAd != null && System.currentTimeMillis() - AdManager.interstitialLoadTime < 3600000) {
-                    i7 = 1;
+                    interstitialFresh = 1;
                 }
                 // The cached interstitial is shown now. An app open ad is loaded for later, with
                 // no callbacks.
-                if (i7 != 0) {
+                if (interstitialFresh != 0) {
                     adDisplayAction.invoke(1);
                     AdManager.loadAppOpenAd(security, null, null);
                     return;

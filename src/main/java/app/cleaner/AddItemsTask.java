@@ -18,9 +18,9 @@ public final class AddItemsTask extends SuspendLambda implements Function2<Objec
     public final Spill spill;
     public final List items;
 
-    public AddItemsTask(Spill spill2, List list, Continuation continuation) {
+    public AddItemsTask(Spill spill, List list, Continuation continuation) {
         super(2, continuation);
-        this.spill = spill2;
+        this.spill = spill;
         this.items = list;
     }
 

@@ -13,16 +13,15 @@ public final class BringClickListener implements View.OnClickListener {
     public final int mode;
     public final Bring owner;
 
-    public BringClickListener(Bring bring, int i) {
-        this.mode = i;
+    public BringClickListener(Bring bring, int mode) {
+        this.mode = mode;
         this.owner = bring;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Bring bring = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(bring, "this$0");
                 bring.finish();

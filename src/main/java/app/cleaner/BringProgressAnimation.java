@@ -28,9 +28,9 @@ public final class BringProgressAnimation extends Lambda implements Function0 {
     public final int mode;
     public final Bring screen;
 
-    public BringProgressAnimation(Bring bring, int i) {
+    public BringProgressAnimation(Bring bring, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.screen = bring;
     }
 
@@ -41,9 +41,8 @@ public final class BringProgressAnimation extends Lambda implements Function0 {
     }
 
     public final void runAnimation() {
-        int i = this.mode;
         Bring bring = this.screen;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Bring.callSuperExit(bring);
                 return;

@@ -11,8 +11,8 @@ public final class CallbackObserver implements androidx.lifecycle.Observer, Func
     public final int mode;
     public final Function1 function;
 
-    public CallbackObserver(int i, Function1 function1) {
-        this.mode = i;
+    public CallbackObserver(int mode, Function1 function1) {
+        this.mode = mode;
         this.function = function1;
     }
 

@@ -25,8 +25,8 @@ public final class ConclusionClickListener implements View.OnClickListener {
     public final int kind;
     public final Conclusion conclusion;
 
-    public /* synthetic */ ConclusionClickListener(Conclusion conclusion, int i3) {
-        this.kind = i3;
+    public /* synthetic */ ConclusionClickListener(Conclusion conclusion, int kind) {
+        this.kind = kind;
         this.conclusion = conclusion;
     }
 

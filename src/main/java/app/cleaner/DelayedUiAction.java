@@ -14,16 +14,15 @@ public final class DelayedUiAction extends Lambda implements Function0 {
     public final int type;
     public final Security security;
 
-    public DelayedUiAction(Security security, int i) {
+    public DelayedUiAction(Security security, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.security = security;
     }
 
     public final void execute() {
-        int i = this.type;
         Security security = this.security;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // AdInitTask type 1 touches views and starts ads, so it is run on the UI thread.
                 security.runOnUiThread(new AdInitTask(security, 1));
@@ -31,14 +30,14 @@ public final class DelayedUiAction extends Lambda implements Function0 {
             case 1:
                 // The wait shrinks as step grows. Step 10 gives 3500 ms, and from step 34 on the
                 // negative result is clamped to 0.
-                int i2 = 5000 - (security.step * 150);
+                int waitMillis = 5000 - (security.step * 150);
                 InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
                 ScheduledAction scheduledAction = new ScheduledAction(-1, 5, security);
-                long j = i2;
-                if (i2 < 0) {
-                    j = 0;
+                long delayMillis = waitMillis;
+                if (waitMillis < 0) {
+                    delayMillis = 0;
                 }
-                influenceBinding.tight.postDelayed(scheduledAction, j);
+                influenceBinding.tight.postDelayed(scheduledAction, delayMillis);
                 return;
             case 2:
                 security.onPermissionGranted();

@@ -18,35 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     public final int kind;
 
-    public /* synthetic */ GroupClickListener(int i3) {
-        this.kind = i3;
+    public /* synthetic */ GroupClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.widget.ExpandableListView.OnGroupClickListener
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i3, long j4) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         switch (this.kind) {
             case 0:
                 // Throws if the group row has no R.id.fiction view.
                 View findViewById = view.findViewById(R.id.fiction);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 ImageView imageView = (ImageView) findViewById;
-                if (expandableListView.isGroupExpanded(i3)) {
+                if (expandableListView.isGroupExpanded(groupPosition)) {
                     imageView.setImageResource(R.mipmap.dewdrop);
-                    expandableListView.collapseGroup(i3);
+                    expandableListView.collapseGroup(groupPosition);
                     // Returning true consumes the click, so the list does not toggle the group a
                     // second time.
                     return true;
                 }
                 imageView.setImageResource(R.mipmap.coincide);
                 // false expands the group without animation.
-                expandableListView.expandGroup(i3, false);
+                expandableListView.expandGroup(groupPosition, false);
                 return true;
             default:
-                if (expandableListView.isGroupExpanded(i3)) {
-                    expandableListView.collapseGroup(i3);
+                if (expandableListView.isGroupExpanded(groupPosition)) {
+                    expandableListView.collapseGroup(groupPosition);
                     return true;
                 }
-                expandableListView.expandGroup(i3);
+                expandableListView.expandGroup(groupPosition);
                 return true;
         }
     }

@@ -26,16 +26,15 @@ public final class HiccupClickListener implements View.OnClickListener {
     public final int mode;
     public final Hiccup owner;
 
-    public HiccupClickListener(Hiccup hiccup, int i) {
-        this.mode = i;
+    public HiccupClickListener(Hiccup hiccup, int mode) {
+        this.mode = mode;
         this.owner = hiccup;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Hiccup hiccup = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(hiccup, "this$0");
                 hiccup.finish();
@@ -54,18 +53,18 @@ public final class HiccupClickListener implements View.OnClickListener {
                     TextView textView = ((ComfortableBinding) hiccup.getBinding()).unit.publication;
                     Intrinsics.checkNotNullExpressionValue(textView, "publication");
                     hiccup.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup, 5));
-                    String str = hiccup.filePath;
+                    String filePath = hiccup.filePath;
                     Bitmap bitmap = hiccup.bitmap;
                     // bitmap was checked above, and this check fails fast if it has become null
                     // since.
                     Intrinsics.checkNotNull(bitmap);
                     // filePath, bitmap and level are read on the main thread and then handed to
                     // the worker thread.
-                    int i2 = hiccup.level;
+                    int level = hiccup.level;
                     HiccupHolder hiccupHolder = new HiccupHolder(hiccup);
-                    Intrinsics.checkNotNullParameter(str, "filePath");
+                    Intrinsics.checkNotNullParameter(filePath, "filePath");
                     // The bitmap is handled off the main thread
-                    new Thread(new BitmapSaver(i2, hiccup, bitmap, hiccupHolder, str)).start();
+                    new Thread(new BitmapSaver(level, hiccup, bitmap, hiccupHolder, filePath)).start();
                     return;
                 }
                 return;

@@ -28,16 +28,15 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int type;
     public final Size size;
 
-    public LanguageClickListener(Size size, int i) {
-        this.type = i;
+    public LanguageClickListener(Size size, int type) {
+        this.type = type;
         this.size = size;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Size size = this.size;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(size, "this$0");
                 // When premium is set, the tap does nothing.
@@ -53,22 +52,22 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // With no selection, the tap is ignored and confirm stays clickable.
                     if (prevalence != null) {
                         ((GhostBinding) size.getBinding()).toolbar.confirm.setClickable(false);
-                        String str = size.language;
-                        if (str == null) {
+                        String lang = size.language;
+                        if (lang == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lang");
                             throw null;
                         }
-                        String str3 = size.country;
-                        if (str3 != null) {
+                        String country = size.country;
+                        if (country != null) {
                             // An empty lang in the selection keeps the current language and
                             // country. Otherwise both come from the selection.
                             if (prevalence.getLang().length() > 0) {
-                                str = prevalence.getLang();
-                                str3 = prevalence.getCountry();
+                                lang = prevalence.getLang();
+                                country = prevalence.getCountry();
                             }
-                            PrefsStore.putValue(str, "key_language");
-                            PrefsStore.putValue(str3, "key_country");
-                            Locale locale = new Locale(str, str3);
+                            PrefsStore.putValue(lang, "key_language");
+                            PrefsStore.putValue(country, "key_country");
+                            Locale locale = new Locale(lang, country);
                             Context context = AppInfo.getContext();
                             // Without appContext, the values are still stored but resources are
                             // not updated here.

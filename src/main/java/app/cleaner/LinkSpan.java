@@ -19,9 +19,9 @@ public final class LinkSpan extends ClickableSpan {
     public final Security security;
     public final String url;
 
-    public LinkSpan(Security security, String str) {
+    public LinkSpan(Security security, String url) {
         this.security = security;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

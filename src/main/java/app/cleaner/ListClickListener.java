@@ -27,16 +27,15 @@ public final class ListClickListener implements View.OnClickListener {
     public final int mode;
     public final Ticket owner;
 
-    public ListClickListener(Ticket ticket, int i) {
-        this.mode = i;
+    public ListClickListener(Ticket ticket, int mode) {
+        this.mode = mode;
         this.owner = ticket;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Ticket ticket = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(ticket, "this$0");
                 ticket.selectAll = !ticket.selectAll;
@@ -49,9 +48,9 @@ public final class ListClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(ticket, "this$0");
-                long j = ticket.selectedSize;
+                long selectedSize = ticket.selectedSize;
                 // Nothing happens while the selected size is zero.
-                if (j != 0) {
+                if (selectedSize != 0) {
                     MediaExpandableAdapter mediaExpandableAdapter = ticket.adapter;
                     if (mediaExpandableAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -64,29 +63,29 @@ public final class ListClickListener implements View.OnClickListener {
                     for (Quota quota : selectedQuotas) {
                         length += quota.getLength();
                     }
-                    TextView textView = ((GetBinding) ticket.getBinding()).cleanButton;
-                    Intrinsics.checkNotNullExpressionValue(textView, "curious");
+                    TextView cleanButton = ((GetBinding) ticket.getBinding()).cleanButton;
+                    Intrinsics.checkNotNullExpressionValue(cleanButton, "curious");
                     ScanCompletionAction scanCompletionAction = new ScanCompletionAction(ticket, selectedQuotas, length);
                     // The trigger stops taking clicks while the dialog is up, so repeated taps
                     // cannot stack more dialogs.
-                    textView.setClickable(false);
+                    cleanButton.setClickable(false);
                     // Confirmation dialog before the selected files are handled
                     AlertDialog.Builder builder = new AlertDialog.Builder(ticket, R.style.lower);
                     builder.setView(R.layout.bless);
-                    final AlertDialog create = builder.create();
+                    final AlertDialog dialog = builder.create();
                     // Back presses and outside touches cannot close the dialog; only the button
                     // handlers dismiss it.
-                    create.setCancelable(false);
-                    create.setCanceledOnTouchOutside(false);
-                    create.show();
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
                     // findViewById may return null, so each button is wired only if it is found.
-                    TextView textView2 = create.findViewById(R.id.highlight);
-                    if (textView2 != null) {
-                        textView2.setOnClickListener(new DismissClickListener(create, textView));
+                    TextView cancelButton = dialog.findViewById(R.id.highlight);
+                    if (cancelButton != null) {
+                        cancelButton.setOnClickListener(new DismissClickListener(dialog, cleanButton));
                     }
-                    TextView textView3 = create.findViewById(R.id.thy);
-                    if (textView3 != null) {
-                        textView3.setOnClickListener(new ActionClickListener(textView3, scanCompletionAction, create));
+                    TextView confirmButton = dialog.findViewById(R.id.thy);
+                    if (confirmButton != null) {
+                        confirmButton.setOnClickListener(new ActionClickListener(confirmButton, scanCompletionAction, dialog));
                     }
                     return;
                 }

@@ -15,9 +15,9 @@ public final class LongFunctionAdapter implements ToLongFunction {
     public final int kind;
     public final Function1 function;
 
-    public /* synthetic */ LongFunctionAdapter(int i3, Function1 function1Lambda) {
-        this.kind = i3;
-        this.function = function1Lambda;
+    public /* synthetic */ LongFunctionAdapter(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // java.util.function.ToLongFunction

@@ -15,16 +15,16 @@ class MediaFileFilter(private val context: News) {
         val awaitList = filesDeferred.await() as List<Quota>
         // Suffixes are matched on the lowercased name, so "CLIP.MP4" counts as video. A file with
         // none of these suffixes lands in no list.
-        val videoArray = awaitList.filter { y ->
-            y.name.lowercase().endsWith(".mp4")
+        val videoArray = awaitList.filter { quota ->
+            quota.name.lowercase().endsWith(".mp4")
         }.toMutableList()
-        val imageArray = awaitList.filter { y ->
-            val v = y.name.lowercase()
-            v.endsWith(".jpg") || v.endsWith(".jpeg") || v.endsWith(".png")
+        val imageArray = awaitList.filter { quota ->
+            val name = quota.name.lowercase()
+            name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
         }.toMutableList()
-        val audioArray = awaitList.filter { y ->
-            val v = y.name.lowercase()
-            v.endsWith(".mp3") || v.endsWith(".wma")
+        val audioArray = awaitList.filter { quota ->
+            val name = quota.name.lowercase()
+            name.endsWith(".mp3") || name.endsWith(".wma")
         }.toMutableList()
         val context = this.context
         val nameArray = arrayListOf<Quota>()

@@ -14,17 +14,17 @@ import kotlinx.coroutines.withContext
  */
 class MemoryInfoLoader(private val context: Bring) {
     suspend fun load() {
-        val h: String
+        val firstLine: String
         //获得系统总内存，单位是Byte
         var totalMemorySize = 0L
         //获得系统剩余内存，单位是Byte
         var availableMemorySize = 0L
         try {
             val buffer = BufferedReader(FileReader(File("/proc/meminfo")))
-            h = buffer.readLines()[0]
+            firstLine = buffer.readLines()[0]
             // Splitting on whitespace runs makes field 1 the number, e.g. "MemTotal: 8000000 kB"
             // gives 8000000.
-            val arrayOfString = h.split(Regex("\\s+"))
+            val arrayOfString = firstLine.split(Regex("\\s+"))
             // A read or parse failure leaves the total at 0.
             totalMemorySize = arrayOfString[1].toLong() * 1024 //获得系统总内存，单位是KB，乘以1024转换为Byte
         } catch (e: Exception) {
@@ -33,9 +33,9 @@ class MemoryInfoLoader(private val context: Bring) {
         try {
             // Index 2 of the file is taken as the available amount; on failure it stays 0, so used
             // equals total.
-            val h = BufferedReader(FileReader(File("/proc/meminfo")))
+            val thirdLine = BufferedReader(FileReader(File("/proc/meminfo")))
                 .readLines()[2]
-            availableMemorySize = h.split(Regex("\\s+"))[1].toLong() * 1024 //系统剩余内存,乘以1024转换为Byte
+            availableMemorySize = thirdLine.split(Regex("\\s+"))[1].toLong() * 1024 //系统剩余内存,乘以1024转换为Byte
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,27 +16,25 @@ public final class NavClickListener implements View.OnClickListener {
     public final int type;
     public final Text text;
 
-    public NavClickListener(Text text2, int i) {
-        this.type = i;
-        this.text = text2;
+    public NavClickListener(Text text, int type) {
+        this.type = type;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Text text2 = this.text;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(text2, "this$0");
-                text2.launchNextScreen(new Intent(text2, Conclusion.class));
+                Intrinsics.checkNotNullParameter(text, "this$0");
+                text.launchNextScreen(new Intent(text, Conclusion.class));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(text2, "this$0");
-                text2.launchNextScreen(new Intent(text2, Conclusion.class));
+                Intrinsics.checkNotNullParameter(text, "this$0");
+                text.launchNextScreen(new Intent(text, Conclusion.class));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(text2, "this$0");
-                Admit.companion.start(text2);
+                Intrinsics.checkNotNullParameter(text, "this$0");
+                Admit.companion.start(text);
                 return;
         }
     }

@@ -21,8 +21,8 @@ public final class NewsClickHandler implements View.OnClickListener {
     public final int kind;
     public final News news;
 
-    public /* synthetic */ NewsClickHandler(News news, int i3) {
-        this.kind = i3;
+    public /* synthetic */ NewsClickHandler(News news, int kind) {
+        this.kind = kind;
         this.news = news;
     }
 

@@ -25,9 +25,9 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
     public final int kind;
     public final News news;
 
-    public /* synthetic */ NewsDelayedAction(News news, int i3) {
+    public /* synthetic */ NewsDelayedAction(News news, int kind) {
         super(0);
-        this.kind = i3;
+        this.kind = kind;
         this.news = news;
     }
 

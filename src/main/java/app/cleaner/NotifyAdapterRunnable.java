@@ -18,11 +18,11 @@ public final class NotifyAdapterRunnable implements Runnable {
     public final int position;
     public final long length;
 
-    public /* synthetic */ NotifyAdapterRunnable(Conclusion conclusion, List list, int i3, long j4) {
+    public /* synthetic */ NotifyAdapterRunnable(Conclusion conclusion, List list, int position, long length) {
         this.conclusion = conclusion;
         this.list = list;
-        this.position = i3;
-        this.length = j4;
+        this.position = position;
+        this.length = length;
     }
 
     @Override // java.lang.Runnable

@@ -30,9 +30,9 @@ public final class PlanetBindAction extends Lambda implements Function0 {
     public final int kind;
     public final Planet planet;
 
-    public /* synthetic */ PlanetBindAction(Planet planet, int i3) {
+    public /* synthetic */ PlanetBindAction(Planet planet, int kind) {
         super(0);
-        this.kind = i3;
+        this.kind = kind;
         this.planet = planet;
     }
 
@@ -61,31 +61,31 @@ public final class PlanetBindAction extends Lambda implements Function0 {
                 planet.getClass();
                 // Casting level first makes this a float division; level 50 of scale 100 gives
                 // 0.5.
-                float f2 = (float) BatteryReceiver.level / BatteryReceiver.scale;
+                float fraction = (float) BatteryReceiver.level / BatteryReceiver.scale;
                 // Hours and minutes from one integer: chargeRate 4000 at 0.5 gives 2000 / 4.5 =
                 // 444, shown as 7h24m.
-                int i3 = (int) ((BatteryReceiver.chargeRate * f2) / 4.5f);
+                int minutes = (int) ((BatteryReceiver.chargeRate * fraction) / 4.5f);
                 StringBuilder sb = new StringBuilder();
-                sb.append(i3 / 60);
+                sb.append(minutes / 60);
                 sb.append('h');
-                sb.append(i3 % 60);
+                sb.append(minutes % 60);
                 sb.append('m');
                 ((AuditorBinding) planet.getBinding()).aisle.setText(sb.toString());
                 ((AuditorBinding) planet.getBinding()).district.setText(((int) BatteryReceiver.chargeRate) + "mAh");
-                ((AuditorBinding) planet.getBinding()).student.setText(((int) (BatteryReceiver.chargeRate * f2)) + "mAh");
+                ((AuditorBinding) planet.getBinding()).student.setText(((int) (BatteryReceiver.chargeRate * fraction)) + "mAh");
                 // Percent, e.g. 50 of 100 gives 50.0; the progress bar takes the fraction 0.5 and
                 // the label the truncated 50.
-                float f3 = (float) (BatteryReceiver.level * 100) / BatteryReceiver.scale;
-                ((AuditorBinding) planet.getBinding()).lover.setProgress(f3 / 100.0f);
-                ((AuditorBinding) planet.getBinding()).publication.setText(String.valueOf((int) f3));
+                float percent = (float) (BatteryReceiver.level * 100) / BatteryReceiver.scale;
+                ((AuditorBinding) planet.getBinding()).lover.setProgress(percent / 100.0f);
+                ((AuditorBinding) planet.getBinding()).publication.setText(String.valueOf((int) percent));
                 // Divided by 10 and truncated to one decimal: 367 gives 36.7.
-                String bigDecimal = new BigDecimal(BatteryReceiver.temperature).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
-                Intrinsics.checkNotNullExpressionValue(bigDecimal, "toString(...)");
-                ((AuditorBinding) planet.getBinding()).even.setText(bigDecimal.concat("℃"));
+                String temperature = new BigDecimal(BatteryReceiver.temperature).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
+                Intrinsics.checkNotNullExpressionValue(temperature, "toString(...)");
+                ((AuditorBinding) planet.getBinding()).even.setText(temperature.concat("℃"));
                 // Divided by 1000 and truncated, not rounded: 4289 gives 4.2.
-                String bigDecimal2 = new BigDecimal(BatteryReceiver.voltage).divide(new BigDecimal(1000), 1, RoundingMode.DOWN).toString();
-                Intrinsics.checkNotNullExpressionValue(bigDecimal2, "toString(...)");
-                ((AuditorBinding) planet.getBinding()).ifs.setText(bigDecimal2.concat("V"));
+                String voltage = new BigDecimal(BatteryReceiver.voltage).divide(new BigDecimal(1000), 1, RoundingMode.DOWN).toString();
+                Intrinsics.checkNotNullExpressionValue(voltage, "toString(...)");
+                ((AuditorBinding) planet.getBinding()).ifs.setText(voltage.concat("V"));
                 ((AuditorBinding) planet.getBinding()).physical.setText(String.valueOf(BatteryReceiver.technology));
                 ((AuditorBinding) planet.getBinding()).computing.setText(planet.getString(BatteryReceiver.isCharging ? R.string.retreat : R.string.range));
                 return;

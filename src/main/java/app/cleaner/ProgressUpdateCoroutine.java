@@ -18,11 +18,11 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     public final String title;
     public final long progress;
 
-    public ProgressUpdateCoroutine(Bring bring, String title, long j, Continuation continuation) {
+    public ProgressUpdateCoroutine(Bring bring, String title, long progress, Continuation continuation) {
         super(2, continuation);
         this.screen = bring;
         this.title = title;
-        this.progress = j;
+        this.progress = progress;
     }
 
     @Override

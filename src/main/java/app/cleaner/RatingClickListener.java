@@ -38,8 +38,8 @@ public final class RatingClickListener implements View.OnClickListener {
      * Popup entry constructor; i must be 0 or 1, because any other value reaches the rating
      * branch, whose casts do not match these types.
      */
-    public RatingClickListener(TextView textView, Despair despair, TextView textView2, PopupWindow popupWindow, int i) {
-        this.mode = i;
+    public RatingClickListener(TextView textView, Despair despair, TextView textView2, PopupWindow popupWindow, int mode) {
+        this.mode = mode;
         this.first = textView;
         this.second = despair;
         this.third = textView2;
@@ -48,12 +48,11 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Object obj = this.fourth;
         Object obj2 = this.third;
         KeyEvent.Callback callback = this.second;
         Object obj3 = this.first;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 TextView textView = (TextView) obj3;
                 Despair despair = (Despair) callback;

@@ -44,12 +44,12 @@ public final class ScanCompletionAction extends Lambda implements Function0 {
         // the other.
         ConstraintLayout constraintLayout = ((GetBinding) ticket.getBinding()).unitBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        ImageView herd = ((GetBinding) ticket.getBinding()).unitBinding.teacher;
-        Intrinsics.checkNotNullExpressionValue(herd, "teacher");
+        ImageView imageView = ((GetBinding) ticket.getBinding()).unitBinding.teacher;
+        Intrinsics.checkNotNullExpressionValue(imageView, "teacher");
         TextView textView = ((GetBinding) ticket.getBinding()).unitBinding.publication;
         Intrinsics.checkNotNullExpressionValue(textView, "publication");
         // total is only carried forward to DelayedReveal, which runs after the loading ad.
-        ticket.showLoadingAd(constraintLayout, herd, textView, new DelayedReveal(ticket, this.total));
+        ticket.showLoadingAd(constraintLayout, imageView, textView, new DelayedReveal(ticket, this.total));
         return Unit.INSTANCE;
     }
 }

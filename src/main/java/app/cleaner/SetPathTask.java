@@ -16,10 +16,10 @@ public final class SetPathTask extends SuspendLambda implements Function2<Object
     public final Conclusion activity;
     public final Quota quota;
 
-    public SetPathTask(Conclusion conclusion, Quota quota2, Continuation continuation) {
+    public SetPathTask(Conclusion conclusion, Quota quota, Continuation continuation) {
         super(2, continuation);
         this.activity = conclusion;
-        this.quota = quota2;
+        this.quota = quota;
     }
 
     @Override

@@ -27,16 +27,15 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
     public final Admit owner;
 
-    public SettingsClickListener(Admit admit, int i) {
-        this.mode = i;
+    public SettingsClickListener(Admit admit, int mode) {
+        this.mode = mode;
         this.owner = admit;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Admit admit = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(admit, "this$0");
                 admit.finish();

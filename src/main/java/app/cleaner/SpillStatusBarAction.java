@@ -20,16 +20,15 @@ public final class SpillStatusBarAction extends Lambda implements Function0 {
     public final int type;
     public final Spill spill;
 
-    public SpillStatusBarAction(Spill spill, int i) {
+    public SpillStatusBarAction(Spill spill, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.spill = spill;
     }
 
     public final void execute() {
-        int i = this.type;
         Spill spill = this.spill;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Spill.prepareView(spill);
                 return;

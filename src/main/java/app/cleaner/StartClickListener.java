@@ -20,16 +20,15 @@ public final class StartClickListener implements View.OnClickListener {
     public final int type;
     public final Security security;
 
-    public StartClickListener(Security security, int i) {
-        this.type = i;
+    public StartClickListener(Security security, int type) {
+        this.type = type;
         this.security = security;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Security security = this.security;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(security, "this$0");
                 // While firstRun is false, the tap only shows a short toast and nothing else
@@ -59,12 +58,11 @@ public final class StartClickListener implements View.OnClickListener {
                 // after the flip.
                 security.firstRun ^= true;
                 InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
-                int i4 = R.mipmap.icon_check_guide_off;
-                int i5 = security.firstRun ? R.mipmap.icon_check_guide_on : i4;
-                influenceBinding.plant.setImageResource(i5);
+                int checkIcon = security.firstRun ? R.mipmap.icon_check_guide_on : R.mipmap.icon_check_guide_off;
+                influenceBinding.plant.setImageResource(checkIcon);
                 InfluenceBinding influenceBinding2 = (InfluenceBinding) security.getBinding();
-                int i6 = security.firstRun ? R.drawable.gradient : R.drawable.start_background;
-                influenceBinding2.composer.setBackgroundResource(i6);
+                int background = security.firstRun ? R.drawable.gradient : R.drawable.start_background;
+                influenceBinding2.composer.setBackgroundResource(background);
                 return;
         }
     }

@@ -21,16 +21,15 @@ public final class StatusBarAction extends Lambda implements Function0 {
     public final int type;
     public final Conclusion activity;
 
-    public StatusBarAction(Conclusion conclusion, int i) {
+    public StatusBarAction(Conclusion conclusion, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.activity = conclusion;
     }
 
     public final void execute() {
-        int i = this.type;
         Conclusion conclusion = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 DelayedRunnable delayedRunnable = new DelayedRunnable(conclusion, 9);
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);

@@ -22,9 +22,9 @@ public final class StatusBarSetup extends Lambda implements Function0 {
     public final int mode;
     public final Despair owner;
 
-    public StatusBarSetup(Despair despair, int i) {
+    public StatusBarSetup(Despair despair, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.owner = despair;
     }
 
@@ -35,9 +35,8 @@ public final class StatusBarSetup extends Lambda implements Function0 {
     }
 
     public final void setupStatusBar() {
-        int i = this.mode;
         Despair despair = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Despair.callSuperExit(despair);
                 return;

@@ -20,9 +20,9 @@ public final class TicketStatusBar extends Lambda implements Function0 {
     public final int mode;
     public final Ticket ticket;
 
-    public TicketStatusBar(Ticket ticket, int i) {
+    public TicketStatusBar(Ticket ticket, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.ticket = ticket;
     }
 
@@ -33,9 +33,8 @@ public final class TicketStatusBar extends Lambda implements Function0 {
     }
 
     public final void setupStatusBar() {
-        int i = this.mode;
         Ticket ticket = this.ticket;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Ticket.callSuperExit(ticket);
                 return;

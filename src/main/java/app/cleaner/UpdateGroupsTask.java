@@ -66,27 +66,27 @@ public final class UpdateGroupsTask extends SuspendLambda implements Function2<O
         mediaExpandableAdapter.children = list2;
         Iterator it = list.iterator();
         // lowerBound becomes the sum of all group lengths; lengths 5, 0 and 7 give 12.
-        long j4 = 0;
+        long totalLength = 0;
         while (it.hasNext()) {
-            j4 += ((Quota) it.next()).getLength();
+            totalLength += ((Quota) it.next()).getLength();
         }
-        mediaExpandableAdapter.lowerBound = j4;
+        mediaExpandableAdapter.lowerBound = totalLength;
         // Must come before expandGroup below, so the list knows the new groups before their
         // indices are used.
         mediaExpandableAdapter.notifyDataSetChanged();
-        int i3 = 0;
-        for (Object obj2 : list) {
-            int i4 = i3 + 1;
+        int index = 0;
+        for (Object group : list) {
+            int nextIndex = index + 1;
             // The index goes negative only after wrapping past Integer.MAX_VALUE.
-            if (i3 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Groups of length 0 stay collapsed; with the lengths above, groups 0 and 2 expand.
-            if (((Quota) obj2).getLength() > 0) {
-                Ticket.bindingOf(ticket).fileList.expandGroup(i3);
+            if (((Quota) group).getLength() > 0) {
+                Ticket.bindingOf(ticket).fileList.expandGroup(index);
             }
-            i3 = i4;
+            index = nextIndex;
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,6 @@ import confine.scream.pole.Quota;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * One click listener shared by several adapters. The kind picks the branch, and each branch casts
  * target and payload to the types its caller passed in.
@@ -204,24 +203,24 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 Quota quota4 = (Quota) target;
-                QuotaAdapter monopolyBinding = (QuotaAdapter) payload;
+                QuotaAdapter quotaAdapter = (QuotaAdapter) payload;
                 Intrinsics.checkNotNullParameter(quota4, "$group");
-                Intrinsics.checkNotNullParameter(monopolyBinding, "this$0");
+                Intrinsics.checkNotNullParameter(quotaAdapter, "this$0");
                 // The group toggles without a scanning check; its children follow the group's new
                 // state.
                 quota4.setSelected(!quota4.isSelected());
-                if (monopolyBinding.children.size() > position) {
-                    for (Quota quota5 : monopolyBinding.children.get(position)) {
+                if (quotaAdapter.children.size() > position) {
+                    for (Quota quota5 : quotaAdapter.children.get(position)) {
                         quota5.setSelected(quota4.isSelected());
                     }
                 }
                 // Only the group's row and each of its children are redrawn, addressed through the
                 // flat position, not the whole list.
-                monopolyBinding.recalculate();
-                int size = monopolyBinding.children.size() > position ? monopolyBinding.children.get(position).size() : 0;
-                monopolyBinding.notifyItemChanged(monopolyBinding.getGroupAdapterPosition(position), null);
+                quotaAdapter.recalculate();
+                int size = quotaAdapter.children.size() > position ? quotaAdapter.children.get(position).size() : 0;
+                quotaAdapter.notifyItemChanged(quotaAdapter.getGroupAdapterPosition(position), null);
                 while (childIndex < size) {
-                    monopolyBinding.notifyChildChange(position, childIndex, null);
+                    quotaAdapter.notifyChildChange(position, childIndex, null);
                     childIndex++;
                 }
                 return;

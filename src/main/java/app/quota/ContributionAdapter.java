@@ -42,7 +42,7 @@ public final class ContributionAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void bind(BindingViewHolder bindingViewHolder, int i, Object obj) {
+    public final void bind(BindingViewHolder bindingViewHolder, int position, Object obj) {
         Contribution contribution = (Contribution) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(contribution, "item");
@@ -55,7 +55,7 @@ public final class ContributionAdapter extends BindingAdapter {
         moralBinding.hello.setBackgroundResource(this.uninstalling ? R.drawable.reluctance : R.drawable.gradually);
         TextView textView = moralBinding.hello;
         textView.setTextColor(this.uninstalling ? textView.getContext().getColor(R.color.inflation) : textView.getContext().getColor(R.color.colorPrimary));
-        moralBinding.hello.setOnClickListener(new ClickHandler(this, i, contribution, 0));
+        moralBinding.hello.setOnClickListener(new ClickHandler(this, position, contribution, 0));
     }
 
     @Override

@@ -33,14 +33,14 @@ public final class DeerAdapter extends BindingAdapter {
     /**
      * itemList is the same list given to the base adapter, so changes to it are seen by both.
      */
-    public DeerAdapter(ArrayList arrayList, int i) {
+    public DeerAdapter(ArrayList arrayList, int type) {
         super(arrayList);
-        this.type = i;
+        this.type = type;
         this.itemList = arrayList;
     }
 
     @Override
-    public final void bind(BindingViewHolder bindingViewHolder, final int i, Object obj) {
+    public final void bind(BindingViewHolder bindingViewHolder, final int position, Object obj) {
         switch (this.type) {
             case 0:
                 bindItem(bindingViewHolder, (Deer) obj);

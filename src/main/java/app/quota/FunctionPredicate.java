@@ -14,8 +14,8 @@ public final class FunctionPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 
-    public FunctionPredicate(int i, PropertyReference1Impl propertyRef) {
-        this.kind = i;
+    public FunctionPredicate(int kind, PropertyReference1Impl propertyRef) {
+        this.kind = kind;
         this.function = propertyRef;
     }
 

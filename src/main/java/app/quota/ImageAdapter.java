@@ -40,7 +40,7 @@ public final class ImageAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void bind(BindingViewHolder bindingViewHolder, final int i, Object obj) {
+    public final void bind(BindingViewHolder bindingViewHolder, final int position, Object obj) {
         Quota quota = (Quota) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(quota, "item");
@@ -59,7 +59,7 @@ public final class ImageAdapter extends BindingAdapter {
         manager.load(path).override(thumbSize, thumbSize).apply(requestOptions).into(quotaBinding.image);
         // The badge shows only while state is 1.
         quotaBinding.badge.setVisibility(quota.getState() == 1 ? View.VISIBLE : View.GONE);
-        bindingViewHolder.itemView.setOnClickListener(new ClickHandler(quota, this, i, 2));
+        bindingViewHolder.itemView.setOnClickListener(new ClickHandler(quota, this, position, 2));
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BindingAdapter adapter;
     public final Deer item;
 
-    public ItemClickListener(BindingAdapter bindingAdapter, Deer deer, int i) {
-        this.kind = i;
+    public ItemClickListener(BindingAdapter bindingAdapter, Deer deer, int kind) {
+        this.kind = kind;
         this.adapter = bindingAdapter;
         this.item = deer;
     }

@@ -23,12 +23,12 @@ public final class SelectClickListener implements View.OnClickListener {
     public final Quota group;
     public final int position;
 
-    public SelectClickListener(Quota quota, Quota quota2, MediaExpandableAdapter mediaExpandableAdapter, int i) {
+    public SelectClickListener(Quota child, Quota group, MediaExpandableAdapter mediaExpandableAdapter, int position) {
         this.kind = 1;
-        this.child = quota;
-        this.group = quota2;
+        this.child = child;
+        this.group = group;
         this.adapter = mediaExpandableAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -89,11 +89,11 @@ public final class SelectClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectClickListener(QuotaExpandableAdapter quotaExpandableAdapter, Quota quota, int i, Quota quota2) {
+    public SelectClickListener(QuotaExpandableAdapter quotaExpandableAdapter, Quota child, int position, Quota group) {
         this.kind = 0;
         this.adapter = quotaExpandableAdapter;
-        this.child = quota;
-        this.position = i;
-        this.group = quota2;
+        this.child = child;
+        this.position = position;
+        this.group = group;
     }
 }

@@ -32,7 +32,7 @@ public final class SelectableAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void bind(BindingViewHolder bindingViewHolder, final int i, Object obj) {
+    public final void bind(BindingViewHolder bindingViewHolder, final int position, Object obj) {
         // Binding records the row as selected but never clears the index. If several items are
         // marked selected, the last one bound wins.
         Prevalence prevalence = (Prevalence) obj;
@@ -41,9 +41,9 @@ public final class SelectableAdapter extends BindingAdapter {
         CreedBinding creedBinding = (CreedBinding) bindingViewHolder.binding;
         creedBinding.queen.setText(prevalence.getName());
         creedBinding.bin.setImageResource(prevalence.isSelected() ? R.mipmap.icon_xuanzhong_yuan : R.mipmap.icon_weixuan_yuan);
-        bindingViewHolder.itemView.setOnClickListener(new ClickHandler(this, i, prevalence, 1));
+        bindingViewHolder.itemView.setOnClickListener(new ClickHandler(this, position, prevalence, 1));
         if (prevalence.isSelected()) {
-            this.selectedIndex = i;
+            this.selectedIndex = position;
             this.selectedItem = prevalence;
         }
     }
