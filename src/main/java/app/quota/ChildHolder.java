@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of a large-file child row (layout coffin) so they are looked up once per view.
  */
 public final class ChildHolder {
-    public final View checkBadge;
+    public final View videoBadge;
     public final TextView detailText;
     public final TextView nameText;
     public final MediaExpandableAdapter owner;
     public final View root;
     public final ImageView thumbnail;
-    public final ImageView typeIcon;
+    public final ImageView checkIcon;
 
     /**
      * Each lookup throws if the layout lacks that id, so coffin must contain queen, cookies, bin,
@@ -34,13 +34,13 @@ public final class ChildHolder {
         this.detailText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.bin);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.typeIcon = (ImageView) findViewById3;
+        this.checkIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.local);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.kill);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.checkBadge = findViewById5;
+        this.videoBadge = findViewById5;
         this.root = view;
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the five views of a grid row so they are looked up once.
  */
 public final class GridViewHolder {
-    public final ImageView awfulIcon;
-    public final ImageView binIcon;
-    public final TextView cookiesText;
-    public final ImageView localIcon;
+    public final ImageView spinnerIcon;
+    public final ImageView checkIcon;
+    public final TextView selectedSizeText;
+    public final ImageView groupIcon;
     public final QuotaExpandableAdapter owner;
     public final TextView titleText;
     // The spinner this row started while its group was scanning, cancelled when the row is bound
@@ -31,18 +31,18 @@ public final class GridViewHolder {
         this.owner = quotaExpandableAdapter;
         View findViewById = view.findViewById(R.id.local);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.localIcon = (ImageView) findViewById;
+        this.groupIcon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.awful);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.awfulIcon = (ImageView) findViewById2;
+        this.spinnerIcon = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.bin);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.binIcon = (ImageView) findViewById3;
+        this.checkIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.queen);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.titleText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.cookies);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.cookiesText = (TextView) findViewById5;
+        this.selectedSizeText = (TextView) findViewById5;
     }
 }

@@ -77,18 +77,18 @@ class MediaExpandableAdapter : BaseExpandableListAdapter() {
         holder.detailText.setText("${dateStr} ${timeStr}")
         holder.nameText.setText(item.name)
         val checkIconRes = if (item.isSelected) R.mipmap.icon_xuanzhong_yuan else R.mipmap.lazy
-        holder.typeIcon.setImageResource(checkIconRes)
-        val checkBadge = holder.checkBadge
+        holder.checkIcon.setImageResource(checkIconRes)
+        val videoBadge = holder.videoBadge
         val context = holder.root.context
         val density: Float = context.resources.displayMetrics.density
         // 40 dp converted to pixels, for example 110 px at density 2.75. The second transform gets
         // 4 dp converted the same way, 11 px at that density.
         val px: Int = (40 * density).toInt()
         val cropOptions = RequestOptions().transform(CenterCrop(), RoundedCorners((4 * holder.root.context.resources.displayMetrics.density).toInt()))
-        // Row appearance depends on group position. Only position 1 shows checkBadge. Positions 0
+        // Row appearance depends on group position. Only position 1 shows videoBadge. Positions 0
         // and 1 load item.path, 2 and 3 load a fixed image, and higher positions leave the
         // thumbnail as it was.
-        checkBadge.visibility = if (groupPosition == 1) View.VISIBLE else View.GONE
+        videoBadge.visibility = if (groupPosition == 1) View.VISIBLE else View.GONE
         when (groupPosition) {
             0, 1 -> Glide.with(holder.root.context).load(item.path).override(px, px).apply(cropOptions).into(holder.thumbnail)
             2 -> Glide.with(holder.root.context).load(R.mipmap.justice).into(holder.thumbnail)

@@ -105,11 +105,11 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
         val adapter = holder.owner
         val group = adapter.groups[groupPosition]
         val iconRes = group.icon
-        holder.localIcon.setImageResource(iconRes)
+        holder.groupIcon.setImageResource(iconRes)
         holder.titleText.text = group.name
         val isScanning = group.isScanning
-        val awfulIcon = holder.awfulIcon
-        val binIcon = holder.binIcon
+        val spinnerIcon = holder.spinnerIcon
+        val checkIcon = holder.checkIcon
         // A spinner from an earlier bind of this row stops, so only one turns while scanning and
         // none after.
         holder.spinner?.cancel()
@@ -121,16 +121,16 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
             animator.setInterpolator(LinearInterpolator())
             animator.setRepeatCount(ValueAnimator.INFINITE)
             animator.setRepeatMode(ValueAnimator.RESTART)
-            animator.addUpdateListener(SpinUpdateListener(awfulIcon, 8))
+            animator.addUpdateListener(SpinUpdateListener(spinnerIcon, 8))
             animator.start()
             holder.spinner = animator
-            awfulIcon.setVisibility(View.VISIBLE)
-            // INVISIBLE keeps binIcon's layout space while the spinner shows. The spinner uses
+            spinnerIcon.setVisibility(View.VISIBLE)
+            // INVISIBLE keeps checkIcon's layout space while the spinner shows. The spinner uses
             // GONE once the group is no longer scanning.
-            binIcon.setVisibility(View.INVISIBLE)
+            checkIcon.setVisibility(View.INVISIBLE)
         } else {
-            awfulIcon.setVisibility(View.GONE)
-            binIcon.setVisibility(View.VISIBLE)
+            spinnerIcon.setVisibility(View.GONE)
+            checkIcon.setVisibility(View.VISIBLE)
         }
         // Update selected total size
         if (!adapter.children.isEmpty() && adapter.children.size > groupPosition) {
@@ -142,14 +142,14 @@ class QuotaExpandableAdapter(groups: ArrayList<Quota>) : BaseExpandableListAdapt
             // and 524,288 make 1,572,864, which is then passed to format.
             var total: Long = 0
             for (item in selected) total += item.length
-            holder.cookiesText.text = SizeFormatter.format(total)
+            holder.selectedSizeText.text = SizeFormatter.format(total)
         } else {
-            holder.cookiesText.text = ""
+            holder.selectedSizeText.text = ""
         }
-        val binRes = if (group.isSelected) R.mipmap.icon_xuanzhong_fang else R.mipmap.mnemonic
-        binIcon.setImageResource(binRes)
-        val binListener = ClickHandler(adapter, group, groupPosition, 3)
-        binIcon.setOnClickListener(binListener)
+        val checkRes = if (group.isSelected) R.mipmap.icon_xuanzhong_fang else R.mipmap.mnemonic
+        checkIcon.setImageResource(checkRes)
+        val checkListener = ClickHandler(adapter, group, groupPosition, 3)
+        checkIcon.setOnClickListener(checkListener)
         return groupView
     }
 
