@@ -12,31 +12,31 @@ class StorageSizeCalculator(private val context: Ticket) {
     suspend fun calculate(scope: CoroutineScope) {
         // All four tasks start before any await, so they run concurrently. The await order only
         // fixes the order of the results.
-        val sourceDeferred = scope.async(block = ComputeLargeSizeTask(context, null) as suspend CoroutineScope.() -> Any?)
-        val phoneDeferred = scope.async(block = QueryVideoFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
-        val micDeferred = scope.async(block = QueryAudioFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
-        val galleryDeferred = scope.async(block = QueryDocumentsTask(context, null) as suspend CoroutineScope.() -> Any?)
-        val sourceFilesArray = sourceDeferred.await() as List<Quota>
-        val phoneFilesArray = phoneDeferred.await() as List<Quota>
-        val micFilesArray = micDeferred.await() as List<Quota>
-        val galleryFilesArray = galleryDeferred.await() as List<Quota>
-        // This order must match nameArray: source, phone, mic, gallery.
-        val sourceName = ArrayList<Any>()
-        sourceName.add(sourceFilesArray)
-        sourceName.add(phoneFilesArray)
-        sourceName.add(micFilesArray)
-        sourceName.add(galleryFilesArray)
+        val imageDeferred = scope.async(block = QueryImageFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val videoDeferred = scope.async(block = QueryVideoFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val audioDeferred = scope.async(block = QueryAudioFilesTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val documentDeferred = scope.async(block = QueryDocumentsTask(context, null) as suspend CoroutineScope.() -> Any?)
+        val imageFiles = imageDeferred.await() as List<Quota>
+        val videoFiles = videoDeferred.await() as List<Quota>
+        val audioFiles = audioDeferred.await() as List<Quota>
+        val documentFiles = documentDeferred.await() as List<Quota>
+        // This order must match nameArray: images, videos, audio, documents.
+        val childrenArray = ArrayList<Any>()
+        childrenArray.add(imageFiles)
+        childrenArray.add(videoFiles)
+        childrenArray.add(audioFiles)
+        childrenArray.add(documentFiles)
         val nameArray = arrayListOf<Quota>()
         nameArray.add(Quota(this.context.getString(R.string.grimace)))
         nameArray.add(Quota(this.context.getString(R.string.process)))
         nameArray.add(Quota(this.context.getString(R.string.vast)))
         nameArray.add(Quota(this.context.getString(R.string.bowel)))
         // Each header carries the total length of its own list.
-        nameArray[0].length = getListLength(sourceFilesArray)
-        nameArray[1].length = getListLength(phoneFilesArray)
-        nameArray[2].length = getListLength(micFilesArray)
-        nameArray[3].length = getListLength(galleryFilesArray)
-        withContext(Dispatchers.Main, UpdateGroupsTask(this.context, nameArray, sourceName, null) as suspend CoroutineScope.() -> Unit)
+        nameArray[0].length = getListLength(imageFiles)
+        nameArray[1].length = getListLength(videoFiles)
+        nameArray[2].length = getListLength(audioFiles)
+        nameArray[3].length = getListLength(documentFiles)
+        withContext(Dispatchers.Main, UpdateGroupsTask(this.context, nameArray, childrenArray, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -16,22 +16,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Queries external images of at least 10485760 bytes (10 × 1024 × 1024, 10 MiB); invoke returns
  * that call's result.
  */
-public final class ComputeLargeSizeTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class QueryImageFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ticket ticket;
 
-    public ComputeLargeSizeTask(Ticket ticket, Continuation continuation) {
+    public QueryImageFilesTask(Ticket ticket, Continuation continuation) {
         super(2, continuation);
         this.ticket = ticket;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComputeLargeSizeTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryImageFilesTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ComputeLargeSizeTask(this.ticket, continuation);
+        return new QueryImageFilesTask(this.ticket, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
