@@ -25,7 +25,7 @@ public final class ConclusionClickListener implements View.OnClickListener {
     public final int kind;
     public final Conclusion conclusion;
 
-    public /* synthetic */ ConclusionClickListener(Conclusion conclusion, int kind) {
+    public ConclusionClickListener(Conclusion conclusion, int kind) {
         this.kind = kind;
         this.conclusion = conclusion;
     }

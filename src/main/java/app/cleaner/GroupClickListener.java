@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     public final int kind;
 
-    public /* synthetic */ GroupClickListener(int kind) {
+    public GroupClickListener(int kind) {
         this.kind = kind;
     }
 

@@ -51,8 +51,8 @@ public final class LaunchJobsTask extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // An empty context inherits the scope's context. The two loaders run independently, and this
         // body returns without waiting for either.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new InstalledAppsLoader(this.bring).load(continuation));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new MemoryInfoLoader(this.bring).load(continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> new InstalledAppsLoader(this.bring).load(continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (childScope, continuation) -> new MemoryInfoLoader(this.bring).load(continuation));
         return Unit.INSTANCE;
     }
 }

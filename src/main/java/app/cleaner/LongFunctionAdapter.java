@@ -15,7 +15,7 @@ public final class LongFunctionAdapter implements ToLongFunction {
     public final int kind;
     public final Function1 function;
 
-    public /* synthetic */ LongFunctionAdapter(int kind, Function1 function) {
+    public LongFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -21,7 +21,7 @@ public final class NewsClickHandler implements View.OnClickListener {
     public final int kind;
     public final News news;
 
-    public /* synthetic */ NewsClickHandler(News news, int kind) {
+    public NewsClickHandler(News news, int kind) {
         this.kind = kind;
         this.news = news;
     }

@@ -25,7 +25,7 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
     public final int kind;
     public final News news;
 
-    public /* synthetic */ NewsDelayedAction(News news, int kind) {
+    public NewsDelayedAction(News news, int kind) {
         super(0);
         this.kind = kind;
         this.news = news;

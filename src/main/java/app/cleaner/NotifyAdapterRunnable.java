@@ -18,7 +18,7 @@ public final class NotifyAdapterRunnable implements Runnable {
     public final int position;
     public final long length;
 
-    public /* synthetic */ NotifyAdapterRunnable(Conclusion conclusion, List list, int position, long length) {
+    public NotifyAdapterRunnable(Conclusion conclusion, List list, int position, long length) {
         this.conclusion = conclusion;
         this.list = list;
         this.position = position;

@@ -30,7 +30,7 @@ public final class PlanetBindAction extends Lambda implements Function0 {
     public final int kind;
     public final Planet planet;
 
-    public /* synthetic */ PlanetBindAction(Planet planet, int kind) {
+    public PlanetBindAction(Planet planet, int kind) {
         super(0);
         this.kind = kind;
         this.planet = planet;

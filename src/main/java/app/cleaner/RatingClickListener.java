@@ -48,16 +48,12 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.fourth;
-        Object obj2 = this.third;
-        KeyEvent.Callback callback = this.second;
-        Object obj3 = this.first;
         switch (this.mode) {
             case 0:
-                TextView textView = (TextView) obj3;
-                Despair despair = (Despair) callback;
-                TextView textView2 = (TextView) obj2;
-                PopupWindow popupWindow = (PopupWindow) obj;
+                TextView textView = (TextView) this.first;
+                Despair despair = (Despair) this.second;
+                TextView textView2 = (TextView) this.third;
+                PopupWindow popupWindow = (PopupWindow) this.fourth;
                 Intrinsics.checkNotNullParameter(despair, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The tapped entry gets the primary color and the other gets the inflation color;
@@ -76,10 +72,10 @@ public final class RatingClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                TextView textView3 = (TextView) obj3;
-                Despair despair2 = (Despair) callback;
-                TextView textView4 = (TextView) obj2;
-                PopupWindow popupWindow2 = (PopupWindow) obj;
+                TextView textView3 = (TextView) this.first;
+                Despair despair2 = (Despair) this.second;
+                TextView textView4 = (TextView) this.third;
+                PopupWindow popupWindow2 = (PopupWindow) this.fourth;
                 Intrinsics.checkNotNullParameter(despair2, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 textView3.setTextColor(despair2.getColor(R.color.inflation));
@@ -94,10 +90,10 @@ public final class RatingClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                Ref.IntRef score = (Ref.IntRef) obj3;
-                Context context = (Context) obj2;
-                View view2 = (View) callback;
-                AlertDialog alertDialog = (AlertDialog) obj;
+                Ref.IntRef score = (Ref.IntRef) this.first;
+                Context context = (Context) this.third;
+                View view2 = (View) this.second;
+                AlertDialog alertDialog = (AlertDialog) this.fourth;
                 Intrinsics.checkNotNullParameter(score, "$score");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");

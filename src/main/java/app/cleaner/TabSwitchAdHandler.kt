@@ -18,19 +18,19 @@ class TabSwitchAdHandler(
      * Kind 0 expects a Quota and any other kind expects a NativeAd; a value of the other type
      * throws ClassCastException.
      */
-    override fun invoke(v: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val quota = v as Quota
-                val b = host.binding as EnoughBinding
+                val quota = value as Quota
+                val binding = host.binding as EnoughBinding
                 // Index 0 is the first page of the pager, the compressed list.
-                b.pager.setCurrentItem(0)
+                binding.pager.setCurrentItem(0)
             }
             else -> {
-                val ad = v as NativeAd
-                val b = host.binding as EnoughBinding
-                val p: Presence = b.cruel
-                p.setNativeAd(ad)
+                val ad = value as NativeAd
+                val binding = host.binding as EnoughBinding
+                val presence: Presence = binding.cruel
+                presence.setNativeAd(ad)
             }
         }
     }
