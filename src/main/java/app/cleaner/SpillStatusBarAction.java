@@ -13,8 +13,8 @@ import app.layout.binding.DeprivationBinding;
 import confine.scream.book.demonstrator.Spill;
 
 /**
- * Type 0 prepares Spill's view. Any other value hides the unit root and sets the status bar to
- * colorPrimary.
+ * Type 0 runs Spill's base back behaviour (the exit dialog's confirm). Any other value hides the
+ * unit root and sets the status bar to colorPrimary.
  */
 public final class SpillStatusBarAction extends Lambda implements Function0 {
     public final int type;
