@@ -24,7 +24,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import server.ConfigServer;
 
-/** J15: full-screen ads through the ad stand-in, gated by the config AdInitTask stores. */
+/** Full-screen ads through the ad stand-in, gated by the config AdInitTask stores. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     static final Path CONFIG = Paths.get("stubs/server/config.json");

@@ -19,7 +19,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import server.ConfigServer;
 
-/** J16: the install referrer from the Play Store's service (supplied here): stored, logged, classified, reported. */
+/** The install referrer from the Play Store's service (supplied here): stored, logged, classified, reported. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerListenerTest {
     ConfigServer server = new ConfigServer(Paths.get("stubs/server/config.json"));

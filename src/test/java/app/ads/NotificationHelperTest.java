@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import startup.Initializer;
 
-/** J14: the receivers and timers post the app's notifications through NotificationHelper, within its rules. */
+/** The receivers and timers post the app's notifications through NotificationHelper, within its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
     Tenant app = (Tenant) RuntimeEnvironment.getApplication();

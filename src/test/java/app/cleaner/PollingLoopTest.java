@@ -19,7 +19,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.ConfigServer;
 
-/** J2: a later start posts the device profile, saves the config, shows an ad and routes on. */
+/** A later start posts the device profile, saves the config, shows an ad and routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PollingLoopTest {
     @Before public void initialized() {

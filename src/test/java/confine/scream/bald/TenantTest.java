@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 import server.ConfigServer;
 
-/** J1: Start on the launcher screen sets the app up through Tenant. */
+/** Start on the launcher screen sets the app up through Tenant. */
 @RunWith(RobolectricTestRunner.class)
 public class TenantTest {
     ConfigServer server = new ConfigServer(Paths.get("stubs/server/config.json"));

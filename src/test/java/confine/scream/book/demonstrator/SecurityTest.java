@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import server.ConfigServer;
 
-/** J3: after the config answer the start screen routes by notification id, by language, or home. */
+/** After the config answer the start screen routes by notification id, by language, or home. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
     ConfigServer server = new ConfigServer(Paths.get("stubs/server/config.json"));

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: large files (10 MiB or more) listed in groups images, videos, audio, documents; select, delete, result. */
+/** Large files (10 MiB or more) listed in groups images, videos, audio, documents; select, delete, result. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
     static final long MIB = 1L << 20;
