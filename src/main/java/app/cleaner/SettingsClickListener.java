@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads.PrefsStore;
 import app.layout.binding.SkateBinding;
-import app.ui.FileType;
+import app.ui.PermissionType;
 
 import confine.scream.book.demonstrator.Admit;
 import confine.scream.book.demonstrator.Size;
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Settings open only while permitted is false, and permissionType is set to
                 // NOTIFICATION before the launch.
                 if (!admit.permitted) {
-                    admit.permissionType = FileType.NOTIFICATION;
+                    admit.permissionType = PermissionType.NOTIFICATION;
                     ActivityResultLauncher launcher = admit.notificationLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     // Opens the system notification settings of this app

@@ -71,7 +71,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     // The screen's endless spinner, cancelled in onDestroy so it does not outlive the screen.
     public ValueAnimator spinner;
 
-    public FileType permissionType = FileType.FILE;
+    public PermissionType permissionType = PermissionType.FILE;
     public final ActivityResultLauncher notificationLauncher;
     public final ActivityResultLauncher fileLauncher;
 

@@ -31,7 +31,7 @@ public final class PermissionCallback implements ActivityResultCallback {
                 BaseActivity activity = this.owner;
                 boolean isGrantedPermission = false;
                 // Type 0 ignores the returned result and re-reads the current permission state.
-                if (activity.permissionType == FileType.FILE) {
+                if (activity.permissionType == PermissionType.FILE) {
                     // Set whenever the file branch runs, whether access ends up granted or not.
                     Tenant.isAdsEnabled = true;
                     // Below API 30 the file branch calls neither onPermissionGranted nor
@@ -50,7 +50,7 @@ public final class PermissionCallback implements ActivityResultCallback {
                     }
                 } else {
                     // Any other permissionType gets no callback.
-                    if (activity.permissionType == FileType.NOTIFICATION) {
+                    if (activity.permissionType == PermissionType.NOTIFICATION) {
                         isGrantedPermission = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                         if (isGrantedPermission) {
                             activity.onPermissionGranted();

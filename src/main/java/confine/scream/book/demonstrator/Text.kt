@@ -2,7 +2,7 @@ package confine.scream.book.demonstrator
 
 import app.ui.AppInfo
 import app.ui.BaseActivity
-import app.ui.FileType
+import app.ui.PermissionType
 import app.cleaner.TextHolder
 import app.cleaner.NavClickListener
 import app.cleaner.LauncherPermissionCallback
@@ -225,7 +225,7 @@ class Text : BaseActivity<GuiltBinding>() {
 
 
 
-        permissionType = FileType.FILE
+        permissionType = PermissionType.FILE
 
         val filePermission = Manifest.permission.READ_EXTERNAL_STORAGE
         val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Which permission the settings page opened by BaseActivity.notificationLauncher grants.
  */
-public enum FileType {
+public enum PermissionType {
     FILE,
     NOTIFICATION
 }
