@@ -64,7 +64,7 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
                 binding2.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
                 return;
             case 2:
-                News.proceed(news);
+                News.callSuperExit(news);
                 return;
             default:
                 // Hides the unit overlay with View.GONE, then sets the status bar to

@@ -55,7 +55,7 @@ public final class PlanetBindAction extends Lambda implements Function0 {
         Planet planet = this.planet;
         switch (this.kind) {
             case 0:
-                Planet.proceed(planet);
+                Planet.callSuperExit(planet);
                 return;
             case 1:
                 planet.getClass();

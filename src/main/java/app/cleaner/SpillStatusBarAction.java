@@ -30,7 +30,7 @@ public final class SpillStatusBarAction extends Lambda implements Function0 {
         Spill spill = this.spill;
         switch (this.type) {
             case 0:
-                Spill.prepareView(spill);
+                Spill.callSuperExit(spill);
                 return;
             default:
                 ((DeprivationBinding) spill.getBinding()).loading.root.setVisibility(View.GONE);

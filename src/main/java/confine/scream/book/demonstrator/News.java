@@ -45,7 +45,7 @@ public final class News extends BaseActivity {
      * handleBack is overridden to show the exit dialog, so calling it again would only reopen the
      * dialog. This hook runs BaseActivity.handleBack for code outside the class.
      */
-    public static void proceed(News news) {
+    public static void callSuperExit(News news) {
         news.superHandleBack();
     }
 

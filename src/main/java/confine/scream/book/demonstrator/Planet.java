@@ -31,7 +31,7 @@ public final class Planet extends BaseActivity {
      * handleBack is overridden to show the exit dialog. This hook reaches BaseActivity.handleBack
      * without reopening it.
      */
-    public static void proceed(Planet planet) {
+    public static void callSuperExit(Planet planet) {
         planet.superHandleBack();
     }
 

@@ -52,7 +52,7 @@ public final class Spill extends BaseActivity {
      * Static bridge so helper classes can run the base back behaviour, which handleBack here
      * replaces with a confirmation dialog.
      */
-    public static final void prepareView(Spill spill) {
+    public static final void callSuperExit(Spill spill) {
         spill.superHandleBack();
     }
 
