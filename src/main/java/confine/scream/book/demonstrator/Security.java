@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -64,8 +68,6 @@ import ads.ResponseCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
 
 import java.util.HashSet;
@@ -74,11 +76,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import okhttp3.OkHttpClient;
-
 public final class Security extends BaseActivity {
-    public static final int STABILITY = 0;
-
     public int step;
 
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -94,10 +92,10 @@ public final class Security extends BaseActivity {
     public Locale systemLocale;
 
     public static void postStartDelayed(Security security) {
-        InfluenceBinding importBinding = (InfluenceBinding) security.getBinding();
+        InfluenceBinding binding = (InfluenceBinding) security.getBinding();
         AdInitTask adInitTask = new AdInitTask(security, 0);
         // Posted through a view, so AdInitTask runs on the UI thread 300 ms later.
-        importBinding.tight.postDelayed(adInitTask, 300);
+        binding.tight.postDelayed(adInitTask, 300);
     }
 
     @Override
@@ -110,7 +108,7 @@ public final class Security extends BaseActivity {
     @Override
     public void setupViews() {
         Window window = getWindow();
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         // 9472 = LIGHT_STATUS_BAR (8192) + LAYOUT_FULLSCREEN (1024) + LAYOUT_STABLE (256). Content
         // draws under the transparent status bar, which has dark icons.
         window.getDecorView().setSystemUiVisibility(9472);
@@ -122,11 +120,8 @@ public final class Security extends BaseActivity {
         }
 
         InfluenceBinding influenceBinding = (InfluenceBinding) getBinding();
-        StartClickListener startClickListener = new StartClickListener(this, 0);
-        influenceBinding.composer.setOnClickListener(startClickListener);
-        InfluenceBinding influenceBinding2 = (InfluenceBinding) getBinding();
-        StartClickListener startClickListener2 = new StartClickListener(this, 1);
-        influenceBinding2.plant.setOnClickListener(startClickListener2);
+        influenceBinding.composer.setOnClickListener(new StartClickListener(this, 0));
+        influenceBinding.plant.setOnClickListener(new StartClickListener(this, 1));
         RequestManager requestManager = Glide.with(this);
         requestManager.asGif().load(com.aaca.secondsclick.app.x.R.drawable.loading).into(((InfluenceBinding) getBinding()).loading);
 
@@ -149,26 +144,24 @@ public final class Security extends BaseActivity {
             MobileAds.initialize(this, new AdInitListener(0));
         }
 
-        boolean z = PrefsStore.getPrefs().getBoolean("initialization", false);
-        this.initialized = z;
+        this.initialized = PrefsStore.getPrefs().getBoolean("initialization", false);
         // true shows the loading views. false shows the start views.
-        updateLoadingVisibility(z);
+        updateLoadingVisibility(this.initialized);
 
         // str is "poor member inspector dose." with single spaces. The member and dose words get
         // link spans, so both must appear in str exactly as getString returns them.
         String str = getString(com.aaca.secondsclick.app.x.R.string.poor) + " " + getString(com.aaca.secondsclick.app.x.R.string.member) + " " + getString(com.aaca.secondsclick.app.x.R.string.inspector) + " " + getString(com.aaca.secondsclick.app.x.R.string.dose) + ".";
         SpannableString spannableString = new SpannableString(str);
-        int iT = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.member), 0, false);
+        int privacyStart = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.member), 0, false);
         // End offset = start + word length. If member starts at 10 and is 14 characters long, the
         // span covers 10 to 24.
-        int iK = getString(com.aaca.secondsclick.app.x.R.string.member).length() + iT;
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new LinkSpan(this, "https://policy.example/privacy"), iT, iK, 33);
-        int iT2 = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.dose), 0, false);
-        spannableString.setSpan(new LinkSpan(this, "https://policy.example/terms"), iT2, getString(com.aaca.secondsclick.app.x.R.string.dose).length() + iT2, 33);
+        int privacyEnd = getString(com.aaca.secondsclick.app.x.R.string.member).length() + privacyStart;
+        spannableString.setSpan(new LinkSpan(this, "https://policy.example/privacy"), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int termsStart = StringsKt.indexOf(str, getString(com.aaca.secondsclick.app.x.R.string.dose), 0, false);
+        spannableString.setSpan(new LinkSpan(this, "https://policy.example/terms"), termsStart, getString(com.aaca.secondsclick.app.x.R.string.dose).length() + termsStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((InfluenceBinding) getBinding()).into.setText(spannableString);
         ((InfluenceBinding) getBinding()).into.setMovementMethod(LinkMovementMethod.getInstance());
-        ((InfluenceBinding) getBinding()).into.setHighlightColor(0);
+        ((InfluenceBinding) getBinding()).into.setHighlightColor(Color.TRANSPARENT);
 
         Handler handler = NotificationHelper.handler;
         if (handler != null) {
@@ -190,7 +183,7 @@ public final class Security extends BaseActivity {
         }
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             onPermissionGranted();
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
             DelayedUiAction action = new DelayedUiAction(this, 2);
             PermissionHelper.checkPermissions(this, strArr, fileLauncher, action);
@@ -199,7 +192,6 @@ public final class Security extends BaseActivity {
 
     @Override
     public void onPermissionGranted() {
-        Lazy prefsHolder = PrefsStore.prefsLazy;
         PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
         PrefsStore.putValue(Boolean.TRUE, "notification_message");
         Tenant instance = Tenant.instance;
@@ -216,12 +208,12 @@ public final class Security extends BaseActivity {
         if (this.notificationId != -1) {
             boolean hasPermission;
             // API 30+ needs all-files access. Older versions need both READ and WRITE external
-            // storage granted (0 is PERMISSION_GRANTED).
-            if (Build.VERSION.SDK_INT >= 30) {
+            // storage granted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 hasPermission = Environment.isExternalStorageManager();
             } else {
-                boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                boolean hasWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean hasWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 hasPermission = hasRead && hasWrite;
             }
             if (!hasPermission) {
@@ -349,7 +341,6 @@ public final class Security extends BaseActivity {
             JSONObject jsonObject = new JSONObject();
             DeviceProfile bpInfo = new DeviceProfile();
             jsonObject.put("bp", bpInfo.collect());
-            OkHttpClient client = HttpUtil.httpClient;
             String body = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
             // The server address is the one setting "config.server" (unset on a phone: the code's own).
@@ -364,7 +355,7 @@ public final class Security extends BaseActivity {
      * 0 shows the open ad, 1 the interstitial, any other value routes straight away. Ignored once
      * the activity is finishing or destroyed.
      */
-    public final void onPermissionResult(int i) {
+    public final void onPermissionResult(int result) {
         if (!isFinishing() && !isDestroyed()) {
             // Latch: only the first result per activity instance is acted on.
             if (this.permissionRequested) {
@@ -375,11 +366,11 @@ public final class Security extends BaseActivity {
                 job.cancel(null);
             }
             this.permissionRequested = true;
-            if (i == 0) {
+            if (result == 0) {
                 DelayedUiAction onSuccess = new DelayedUiAction(this, 3);
                 DelayedUiAction onDismissed = new DelayedUiAction(this, 4);
                 AdManager.instance.showAppOpenAd(this, onSuccess, null, onDismissed);
-            } else if (i == 1) {
+            } else if (result == 1) {
                 DelayedUiAction onSuccess = new DelayedUiAction(this, 5);
                 DelayedUiAction onDismissed = new DelayedUiAction(this, 6);
                 AdManager.instance.showInterstitialAd(this, onSuccess, null, onDismissed);
@@ -389,32 +380,31 @@ public final class Security extends BaseActivity {
         }
     }
 
-    public final void updateLoadingVisibility(boolean z) {
-        // true shows solstice and clLoading and hides rising, composer and braid (8 is GONE).
+    public final void updateLoadingVisibility(boolean loading) {
+        // true shows solstice and clLoading and hides rising, composer and braid.
         // false is the exact reverse.
-        if (z) {
-            ((InfluenceBinding) getBinding()).rising.setVisibility(8);
-            ((InfluenceBinding) getBinding()).composer.setVisibility(8);
-            ((InfluenceBinding) getBinding()).solstice.setVisibility(0);
-            ((InfluenceBinding) getBinding()).braid.setVisibility(8);
-            ((InfluenceBinding) getBinding()).clLoading.setVisibility(0);
+        if (loading) {
+            ((InfluenceBinding) getBinding()).rising.setVisibility(View.GONE);
+            ((InfluenceBinding) getBinding()).composer.setVisibility(View.GONE);
+            ((InfluenceBinding) getBinding()).solstice.setVisibility(View.VISIBLE);
+            ((InfluenceBinding) getBinding()).braid.setVisibility(View.GONE);
+            ((InfluenceBinding) getBinding()).clLoading.setVisibility(View.VISIBLE);
             return;
         }
-        ((InfluenceBinding) getBinding()).rising.setVisibility(0);
-        ((InfluenceBinding) getBinding()).composer.setVisibility(0);
-        ((InfluenceBinding) getBinding()).solstice.setVisibility(8);
-        ((InfluenceBinding) getBinding()).braid.setVisibility(0);
-        ((InfluenceBinding) getBinding()).clLoading.setVisibility(8);
+        ((InfluenceBinding) getBinding()).rising.setVisibility(View.VISIBLE);
+        ((InfluenceBinding) getBinding()).composer.setVisibility(View.VISIBLE);
+        ((InfluenceBinding) getBinding()).solstice.setVisibility(View.GONE);
+        ((InfluenceBinding) getBinding()).braid.setVisibility(View.VISIBLE);
+        ((InfluenceBinding) getBinding()).clLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        Tenant instance = Tenant.instance;
         // Locales are read from the application context, not newBase.
         Context context = AppInfo.getContext();
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33+, LocaleManager gives the device locales even when a per-app locale is
             // set. Index 0 is the top preference.
             LocaleManager systemService = (LocaleManager) context.getSystemService(LocaleManager.class);
@@ -437,11 +427,11 @@ public final class Security extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only RESULT_OK (-1) continues to Text. The request code is not checked, and other
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK continues to Text. The request code is not checked, and other
         // results leave this activity open.
-        if (i2 == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Tenant.isAdsEnabled = false;
             Text.companion.start(this);
             finish();
