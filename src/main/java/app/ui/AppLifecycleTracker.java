@@ -24,7 +24,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-        System.out.println((Object)"------ onActivityCreated ------");
+        System.out.println("------ onActivityCreated ------");
     }
     
     @Override
@@ -33,17 +33,16 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     
     @Override
     public final void onActivityPaused(final Activity activity) {
-        System.out.println((Object)"------ onActivityPaused ------");
+        System.out.println("------ onActivityPaused ------");
         Tenant.launchCount = 2;
-        final long currentTimeMillis = System.currentTimeMillis();
         // Every pause overwrites the time. The last pause before leaving is the one compared when
         // the app returns.
-        this.tenant.startTimeMillis = currentTimeMillis;
+        this.tenant.startTimeMillis = System.currentTimeMillis();
     }
     
     @Override
     public final void onActivityResumed(final Activity activity) {
-        System.out.println((Object)"------ onActivityResumed ------");
+        System.out.println("------ onActivityResumed ------");
         Tenant.launchCount = 1;
     }
     
@@ -54,25 +53,19 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     // When the app returns to the foreground after more than 5 seconds away, schedules the tenant's task.
     @Override
     public final void onActivityStarted(final Activity activity) {
-        System.out.println((Object)"------ onActivityStarted ------");
+        System.out.println("------ onActivityStarted ------");
         ++this.startedCount;
-        final long currentTimeMillis = System.currentTimeMillis();
         final Tenant tenant = this.tenant;
-        tenant.resumeTimeMillis = currentTimeMillis;
-        final StringBuilder sb2 = new StringBuilder("------ onActivityStarted count: ");
-        sb2.append(this.startedCount);
-        sb2.append(" ------");
-        System.out.println((Object)sb2.toString());
+        tenant.resumeTimeMillis = System.currentTimeMillis();
+        final StringBuilder sb = new StringBuilder("------ onActivityStarted count: ");
+        sb.append(this.startedCount);
+        sb.append(" ------");
+        System.out.println(sb.toString());
         // Only the step from 0 to 1 started activities counts as returning to the foreground.
         if (this.startedCount == 1) {
             // For example, a pause at 10,000 ms and a start at 16,000 ms give 6,000 > 5,000, so
             // the task is scheduled. A gap of exactly 5,000 is not.
-            final int compare = Long.compare(tenant.resumeTimeMillis - tenant.startTimeMillis, 5000L);
-            int n = 1;
-            if (compare <= 0) {
-                n = 0;
-            }
-            if (n != 0) {
+            if (tenant.resumeTimeMillis - tenant.startTimeMillis > 5000L) {
                 new Timer().schedule(new DelayedTask(tenant, 2), 300L);
             }
         }
@@ -84,6 +77,6 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         final StringBuilder sb = new StringBuilder("------ onActivityStopped count: ");
         sb.append(this.startedCount);
         sb.append(" ------");
-        System.out.println((Object)sb.toString());
+        System.out.println(sb.toString());
     }
 }

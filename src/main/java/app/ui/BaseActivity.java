@@ -11,14 +11,15 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -103,17 +104,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         final HideAction hideAction;
         int color = getColor(R.color.color_08c4b3);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
-        // has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        // -8193 is ~0x2000, which clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, so the status bar icons
-        // draw light on the coloured bar.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+        // Clearing SYSTEM_UI_FLAG_LIGHT_STATUS_BAR makes the status bar icons draw light on the
+        // coloured bar.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.interstitialReady = true;
         hideAction = new HideAction(this, parent, complete);
         this.loading = true;
-        parent.setVisibility(0);
+        parent.setVisibility(View.VISIBLE);
         progressText.setText("0%");
         // A spinner from an earlier call is cancelled, so only one turns the view.
         if (this.spinner != null) {
@@ -123,8 +123,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         this.spinner = spinner;
         spinner.setDuration(1500L);
         spinner.setInterpolator(new LinearInterpolator());
-        // -1 is INFINITE, so the spinner repeats until it is cancelled.
-        spinner.setRepeatCount(-1);
+        // The spinner repeats until it is cancelled.
+        spinner.setRepeatCount(ValueAnimator.INFINITE);
         spinner.setRepeatMode(ValueAnimator.RESTART);
         spinner.addUpdateListener(new SpinUpdateListener(view, 8));
         spinner.start();
@@ -135,7 +135,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final void showInterstitialAd(View view, final Function0 complete) {
-        interstitialReady = (true);
+        interstitialReady = true;
 
         // If the stored flag isn't 1 (the default is 0), the dialog is dismissed, complete runs at
         // once, and ViewRunnable is posted 600 ms later.
@@ -159,9 +159,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         this.dialog = LoadingDialog.show(this);
 
-        AdManager instance = AdManager.instance;
-
-        instance.showInterstitialAd(this,
+        AdManager.instance.showInterstitialAd(this,
                 new FailureCallback(complete, 1),
                 new ActivityViewAction(1, this, view),
                 new HideAction(view, this, complete));
@@ -188,12 +186,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Must be assigned before getBinding, which throws while binding is unset.
         this.binding = createBinding();
         setContentView(getBinding().getRoot());
-        OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
-
-        backPressedDispatcher.addCallback(new r0_2(this));
+        getOnBackPressedDispatcher().addCallback(new r0_2(this));
         setupViews();
-        View findViewById = findViewById(android.R.id.content);
-        findViewById.setBackgroundColor(-1);
+        View content = findViewById(android.R.id.content);
+        content.setBackgroundColor(Color.WHITE);
         // Removed again in onDestroy. openTextAndFinish scans this list.
         ActivityStack.activities.add(this);
         String simpleName = getClass().getSimpleName();
@@ -211,9 +207,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     public final VB getBinding() {
-        VB vb2 = this.binding;
-        if (vb2 != null) {
-            return vb2;
+        VB binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -236,15 +232,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (!(dialog != null && dialog.isShowing()) && !this.backAdPending) {
             this.dialog = LoadingDialog.show(this);
             this.backAdPending = true;
-            AdManager instance = AdManager.instance;
-            instance.showInterstitialAd(this, new DismissAction(this, 0), PreferencesFactory.onShown, new DismissAction(this, 1));
+            AdManager.instance.showInterstitialAd(this, new DismissAction(this, 0), PreferencesFactory.onShown, new DismissAction(this, 1));
         }
     }
 
     // Opens the Text screen unless one is already in the activity stack, then finishes.
     public final void openTextAndFinish() {
         // Reset so that a later back press can request an ad again.
-        this.backAdPending = (false);
+        this.backAdPending = false;
         boolean isTextScreenAlive = false;
         for (Object activity : ActivityStack.activities) {
             // Needs an exact class match. Subclasses of Text don't count.
@@ -254,8 +249,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         if (!isTextScreenAlive) {
             Context context = AppInfo.getContext();
-            Intent i = new Intent(context, Text.class);
-            startActivity(i);
+            Intent intent = new Intent(context, Text.class);
+            startActivity(intent);
         }
         finish();
     }

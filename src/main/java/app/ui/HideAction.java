@@ -47,8 +47,8 @@ public final class HideAction extends Lambda implements Function0 {
             default:
                 View view = this.view;
                 if (view != null) {
-                    // 8 is View.GONE, so the view also stops taking layout space.
-                    view.setVisibility(8);
+                    // GONE, so the view also stops taking layout space.
+                    view.setVisibility(View.GONE);
                 }
 
                 AppCompatDialog current = this.owner.dialog;

@@ -36,7 +36,7 @@ public final class PermissionCallback implements ActivityResultCallback {
                     Tenant.isAdsEnabled = true;
                     // Below API 30 the file branch calls neither onPermissionGranted nor
                     // onPermissionDenied.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()) {
                             isGrantedPermission =  true;
                         }else{
@@ -66,14 +66,14 @@ public final class PermissionCallback implements ActivityResultCallback {
                 Map it = (Map) result;
 
                 BaseActivity baseActivity = this.owner;
-                Set keySet = it.entrySet();
+                Set entries = it.entrySet();
                 boolean grantAll = true;
                 // An empty result map counts as all granted, so onPermissionGranted is called.
-                if (!(keySet instanceof Collection) || !keySet.isEmpty()) {
-                    Iterator it2 = keySet.iterator();
-                    while (it2.hasNext()) {
+                if (!(entries instanceof Collection) || !entries.isEmpty()) {
+                    Iterator iterator = entries.iterator();
+                    while (iterator.hasNext()) {
                         // One false value marks denial. Later entries can't set it back to true.
-                        if (!((Boolean) ((Map.Entry) it2.next()).getValue()).booleanValue()) {
+                        if (!((Boolean) ((Map.Entry) iterator.next()).getValue()).booleanValue()) {
                             grantAll = false;
                         }
                     }

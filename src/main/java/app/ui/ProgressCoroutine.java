@@ -48,13 +48,12 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
 
     // Animates the progress label from 0 to 100 and runs onComplete when done.
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         final ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
         // DurationProvider sets the length. The 0 to 100 range is fixed.
-        final long a = DurationProvider.instance.getDuration();
-        ofInt.setDuration(a);
+        ofInt.setDuration(DurationProvider.instance.getDuration());
         ofInt.setInterpolator(new LinearInterpolator());
         ofInt.addUpdateListener(new ProgressUpdateListener(2, this.icon, this.label));
         ofInt.addListener(new p_2(this.onComplete, this.owner, 4));
