@@ -8,8 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import confine.scream.bald.Tenant;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -56,7 +54,6 @@ public final class AppInstallReceiver extends BroadcastReceiver {
             // 检查距离上次处理是否超过间隔，且次数未超限
             if (currentTime - lastProcessedTime > intervalMillis && appTime <= batteryNotificationCount) {
                 // With a cap of 100, the check uses <=, so up to 101 events per day pass.
-                Tenant application = Tenant.instance;
                 Context appContext = AppInfo.getContext();
                 String action = intent.getAction();
                 // When notification_message is off, nothing is shown, but the count and time below

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import confine.scream.bald.Tenant;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -48,7 +46,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         if (!Objects.equals("android.intent.action.BATTERY_CHANGED", intent.getAction())) {
             return;
         }
-        Object systemService = context.getSystemService("batterymanager");
+        Object systemService = context.getSystemService(Context.BATTERY_SERVICE);
         BatteryManager batteryManager = systemService instanceof BatteryManager ? (BatteryManager) systemService : null;
         // Without BatteryManager, nothing is updated and the callback is not invoked.
         if (batteryManager == null) {
@@ -89,14 +87,13 @@ public final class BatteryReceiver extends BroadcastReceiver {
             }
             // Percentage example: level 42 with scale 100 gives 42. If scale is 0 the division
             // gives NaN or infinity, and the int cast turns these into 0 or Integer.MAX_VALUE.
-            float f10 = level * 100;
-            float value = f10/scale;
+            float scaledLevel = level * 100;
+            float value = scaledLevel/scale;
             int batteryCondition = 21; // 21%
             int batteryPct = (int) value;
             // Notifies at 21% or lower, or at any level while charging or full.
             if (batteryPct <= batteryCondition || isCharging) {
-                String string0 = "------ BroadcastReceiver ------ batteryPct: " + value + ", isCharging: " + isCharging;
-                System.out.println(string0);
+                System.out.println("------ BroadcastReceiver ------ batteryPct: " + value + ", isCharging: " + isCharging);
                 int batteryIntervalMinutes = ((Number) PrefsStore.getValue(1, "batteryNotificationInterval")).intValue();
                 // Minutes become milliseconds: the default 1 gives 60000.
                 long lastProcessedInterval = batteryIntervalMinutes * 60 * 1000L;
@@ -119,10 +116,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 }
                 // 检查距离上次处理是否超过间隔，且次数未超限
                 if (currentTime - lastProcessedTime > lastProcessedInterval && batteryTimes <= batteryNotificationCount) {
-                    String string1 = "------ BroadcastReceiver ------ currentTime: "+currentTime;
-                    System.out.println(string1);
+                    System.out.println("------ BroadcastReceiver ------ currentTime: "+currentTime);
                     // Unlike AppInstallReceiver, this does not check notification_message.
-                    Tenant application = Tenant.instance;
                     Context appContext = AppInfo.getContext();
                     NotificationHelper.buildNotificationViews(appContext, 11, "battery_receiver");
                     // 更新计数并保存当前时间

@@ -8,8 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import confine.scream.bald.Tenant;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -30,8 +28,7 @@ public final class UnlockReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String string = "------ Relinquish action "+ intent.getAction()+ ", isScreenOn " + isScreenOn + ", isLock " + isLocked + ", isScreenOn " + isScreenOn + ". ------";
-        System.out.println(string);
+        System.out.println("------ Relinquish action "+ intent.getAction()+ ", isScreenOn " + isScreenOn + ", isLock " + isLocked + ", isScreenOn " + isScreenOn + ". ------");
         String action = intent.getAction();
         if (action == null) {
             return;
@@ -86,7 +83,6 @@ public final class UnlockReceiver extends BroadcastReceiver {
                 // 检查距离上次处理是否超过间隔，且次数未超限
                 if (currentTime - lastProcessedTime > intervalMillis && unlockTime <= lockNotificationCount) {
                     // With the default cap of 100 and a <= check, up to 101 unlocks per day pass.
-                    Tenant application = Tenant.instance;
                     Context appContext = AppInfo.getContext();
                     // Unlike the other receivers, this always notifies, with no
                     // notification_message check.
