@@ -10,12 +10,12 @@ public final class AdDisplayAction {
     public final int type;
     public final Security security;
 
-    public AdDisplayAction(Security security, int i) {
-        this.type = i;
+    public AdDisplayAction(Security security, int type) {
+        this.type = type;
         this.security = security;
     }
 
-    public final void invoke(int i) {
-        this.security.onPermissionResult(i);
+    public final void invoke(int result) {
+        this.security.onPermissionResult(result);
     }
 }

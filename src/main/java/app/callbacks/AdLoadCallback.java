@@ -11,9 +11,9 @@ public final class AdLoadCallback extends Lambda implements Function0 {
     public final int type;
     public final AdDisplayAction action;
 
-    public AdLoadCallback(AdDisplayAction adDisplayAction, int i) {
+    public AdLoadCallback(AdDisplayAction adDisplayAction, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.action = adDisplayAction;
     }
 

@@ -11,9 +11,9 @@ public final class ScheduledAction implements Runnable {
     public final int type;
     public final Security security;
 
-    public ScheduledAction(int result, int i, Security security) {
+    public ScheduledAction(int result, int type, Security security) {
         this.result = result;
-        this.type = i;
+        this.type = type;
         this.security = security;
     }
 
