@@ -242,11 +242,11 @@ class Text : BaseActivity<GuiltBinding>() {
             } else {
                 val requestAction = PackageLauncherAction(2, packageName, notificationLauncher)
                 val view = LayoutInflater.from(this).inflate(R.layout.cook, null)
-                val matchParentButton = view.findViewById<TextView>(R.id.tomorrow)
+                val allowButton = view.findViewById<TextView>(R.id.tomorrow)
                 val dialog = BottomSheetDialog(this)
                 dialog.setContentView(view)
                 dialog.show()
-                matchParentButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
+                allowButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
             }
         } else {
             // Below API 30, both permissions are requested together even if only one is missing.
@@ -260,11 +260,11 @@ class Text : BaseActivity<GuiltBinding>() {
                 val requestAction = PermissionRequestAction(this, requiredPermissions, fileLauncher, okCallback, 1)
 
                 val view = LayoutInflater.from(this).inflate(R.layout.cook, null)
-                val matchParentButton = view.findViewById<TextView>(R.id.tomorrow)
+                val allowButton = view.findViewById<TextView>(R.id.tomorrow)
                 val dialog = BottomSheetDialog(this)
                 dialog.setContentView(view)
                 dialog.show()
-                matchParentButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
+                allowButton?.setOnClickListener(ActionClickListener(requestAction, view, dialog))
 
 
             } else {
@@ -287,28 +287,28 @@ class Text : BaseActivity<GuiltBinding>() {
         val builder = AlertDialog.Builder(this, R.style.lower)
         // 加载退出页布局
         builder.setView(R.layout.boot)
-        val view = builder.create()
+        val dialog = builder.create()
 
-        view.setCancelable(false)
-        view.setCanceledOnTouchOutside(false)
-        view.show()
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
 
         // ====== 绑定控件 ======
-        val closeBtn = view.findViewById<ImageView>(R.id.heroin)
-        val reviewBtn = view.findViewById<TextView>(R.id.cunning)
-        val exitBtn = view.findViewById<TextView>(R.id.thy)
+        val closeBtn = dialog.findViewById<ImageView>(R.id.heroin)
+        val reviewBtn = dialog.findViewById<TextView>(R.id.cunning)
+        val exitBtn = dialog.findViewById<TextView>(R.id.thy)
 
-        closeBtn?.setOnClickListener(DialogDismissListener(view, 0))
+        closeBtn?.setOnClickListener(DialogDismissListener(dialog, 0))
 
-        reviewBtn?.setOnClickListener(ConfirmClickListener(exitCallback, view, 0))
+        reviewBtn?.setOnClickListener(ConfirmClickListener(exitCallback, dialog, 0))
 
-        exitBtn?.setOnClickListener(ConfirmClickListener(grantedCallback, view, 1))
+        exitBtn?.setOnClickListener(ConfirmClickListener(grantedCallback, dialog, 1))
 
-        val aapplovinNativeView = view.findViewById<NativeView>(R.id.ad_native)
+        val nativeView = dialog.findViewById<NativeView>(R.id.ad_native)
         // The native ad loads only when the stored flag is exactly 1.
         val isShowAdNative = (PrefsStore.getValue(0, "isShowAdNative") as Number).toInt()
         if (isShowAdNative == 1) {
-            AdManager.loadNativeAd(this, NativeAdHandler(aapplovinNativeView, 1))
+            AdManager.loadNativeAd(this, NativeAdHandler(nativeView, 1))
         }
     }
 }
