@@ -5,7 +5,6 @@ import app.layout.binding.SkateBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.EmptyClickListener;
 import app.cleaner.SettingsClickListener;
-import kotlin.Lazy;
 import androidx.core.app.NotificationManagerCompat;
 import push.CompleteListener;
 import callbacks.TaskCompleteListener;
@@ -32,33 +31,31 @@ public final class Admit extends BaseActivity {
      * The topic is the package name plus "_push". True subscribes to it and false unsubscribes
      * from it. Each task gets its own completion listener.
      */
-    public static void subscribeTopic(boolean z) {
-        FirebaseMessaging c;
-        if (z) {
+    public static void subscribeTopic(boolean subscribe) {
+        FirebaseMessaging messaging;
+        if (subscribe) {
             // Only a subscribe stores the current minute of the hour (0 to 59) under "minute".
             // Unsubscribing leaves the stored value as it was.
-            Lazy lazy = PrefsStore.prefsLazy;
-            PrefsStore.putValue(Calendar.getInstance().get(12), "minute");
+            PrefsStore.putValue(Calendar.getInstance().get(Calendar.MINUTE), "minute");
         }
         PrefsStore.getPrefs().getInt("minute", 0);
-        Tenant tenant = Tenant.instance;
         String packageName = AppInfo.getContext().getPackageName();
-        String str = packageName + "_push";
-        if (z) {
-            Intrinsics.checkNotNullParameter(str, "topic");
-            c = FirebaseMessaging.getInstance();
-            c.getClass();
-            c.subscribeToTopic(str).addOnCompleteListener(new TaskCompleteListener(str, 3));
+        String topic = packageName + "_push";
+        if (subscribe) {
+            Intrinsics.checkNotNullParameter(topic, "topic");
+            messaging = FirebaseMessaging.getInstance();
+            messaging.getClass();
+            messaging.subscribeToTopic(topic).addOnCompleteListener(new TaskCompleteListener(topic, 3));
         } else {
-            Intrinsics.checkNotNullParameter(str, "topic");
-            c = FirebaseMessaging.getInstance();
-            c.getClass();
-            c.unsubscribeFromTopic(str).addOnCompleteListener(new CompleteListener());
+            Intrinsics.checkNotNullParameter(topic, "topic");
+            messaging = FirebaseMessaging.getInstance();
+            messaging.getClass();
+            messaging.unsubscribeFromTopic(topic).addOnCompleteListener(new CompleteListener());
         }
     }
 
-    public static void setSwitchImage(ImageView imageView, boolean z) {
-        imageView.setImageResource(z ? R.mipmap.icon_switch_on : R.mipmap.deadly);
+    public static void setSwitchImage(ImageView imageView, boolean on) {
+        imageView.setImageResource(on ? R.mipmap.icon_switch_on : R.mipmap.deadly);
     }
 
     @Override // app.ui.BaseActivity
@@ -88,7 +85,6 @@ public final class Admit extends BaseActivity {
         // Granting permission turns both the toolbar and message preferences on before the
         // switches are redrawn, so both show as on right away.
         this.permitted = true;
-        Lazy lazy = PrefsStore.prefsLazy;
         PrefsStore.putValue(Boolean.TRUE, "notification_toolbar");
         PrefsStore.putValue(Boolean.TRUE, "notification_message");
         refreshSwitches();

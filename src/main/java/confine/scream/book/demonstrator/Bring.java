@@ -16,9 +16,11 @@ import app.ui.BaseActivity;
 import app.ui.BindingAdapter;
 import androidx.viewbinding.ViewBinding;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,13 +50,13 @@ public final class Bring extends BaseActivity {
     public final void setupViews() {
         int color = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        // Integer.MIN_VALUE is the window flag that lets the window draw the system bar
-        // background; setStatusBarColor has no effect without it. The mask -8193 clears the
-        // light-status-bar bit (8192), so status bar icons stay light on the primary colour.
-        window.addFlags(Integer.MIN_VALUE);
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window draw the system bar background;
+        // setStatusBarColor has no effect without it. Clearing the light-status-bar bit keeps the
+        // status bar icons light on the primary colour.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         this.adapter = new ContributionAdapter(this);
         ContributionAdapter contributionAdapter = this.adapter;
         if (contributionAdapter == null) {
@@ -96,12 +98,12 @@ public final class Bring extends BaseActivity {
         int size = bindingAdapter.items.size();
         // The count sits between the two strings. The span starts at the first place the count's
         // digits appear in the message. For example, size 12 gives "... 12 ..." with a
-        // two-character red span. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        // two-character red span.
         String str = string2 + " " + size + " " + string3;
         int start = StringsKt.indexOf(str, String.valueOf(size), 0, false);
         int length = String.valueOf(size).length() + start;
         SpannableString spannableString = new SpannableString(str);
-        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, length, 18);
+        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         DialogHelper.showExitDialog(this, string, spannableString, new BringProgressAnimation(this, 0));
     }
 

@@ -24,6 +24,7 @@ import app.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,7 +57,7 @@ public final class Conclusion extends BaseActivity {
      * cleaned. totalBytes keeps growing across calls: lengths 100 and 250 add 350 on top of the
      * earlier total.
      */
-    public static final void accumulateSize(Conclusion conclusion, List list, int i) {
+    public static final void accumulateSize(Conclusion conclusion, List list, int group) {
         Job previousJob = conclusion.cleanJob;
         if (previousJob != null) {
             previousJob.cancel(null);
@@ -67,7 +68,7 @@ public final class Conclusion extends BaseActivity {
         conclusion.totalBytes += sum;
         // The adapter update runs on the UI thread, since this method may be called from a
         // background job.
-        conclusion.runOnUiThread(new NotifyAdapterRunnable(conclusion, list, i, sum));
+        conclusion.runOnUiThread(new NotifyAdapterRunnable(conclusion, list, group, sum));
     }
 
     @Override // app.ui.BaseActivity
@@ -81,10 +82,10 @@ public final class Conclusion extends BaseActivity {
     public final void setupViews() {
         int color = getColor(R.color.museum);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         // These four categories are the adapter's groups, in this order.
         ArrayList arrayList = new ArrayList();
@@ -136,12 +137,12 @@ public final class Conclusion extends BaseActivity {
     }
 
     public final void updateHeader() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so stone shows only once there are results.
-        int i = this.isEmptyState ? 8 : 0;
-        ((BeanBinding) getBinding()).stone.setVisibility(i);
+        // stone shows only once there are results.
+        int visibility = this.isEmptyState ? View.GONE : View.VISIBLE;
+        ((BeanBinding) getBinding()).stone.setVisibility(visibility);
 
-        int i2 = this.isEmptyState ? R.string.essay : R.string.office;
-        ((BeanBinding) getBinding()).crown.setText(i2);
+        int titleRes = this.isEmptyState ? R.string.essay : R.string.office;
+        ((BeanBinding) getBinding()).crown.setText(titleRes);
 
         String string = this.isEmptyState ? "" : getString(R.string.professional);
         ((BeanBinding) getBinding()).press.setText(string);
@@ -155,13 +156,13 @@ public final class Conclusion extends BaseActivity {
     }
 
     public final void updateSizeLabel() {
-        String e = SizeFormatter.format(this.totalBytes);
+        String size = SizeFormatter.format(this.totalBytes);
         // The formatted size is split at its first space into number and unit, for example "12.5
         // MB" becomes "12.5" and "MB". The text must contain a space; otherwise indexOf gives -1
         // and substring throws.
-        String substring = e.substring(0, StringsKt.indexOf(e, " ", 0, false));
+        String substring = size.substring(0, StringsKt.indexOf(size, " ", 0, false));
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String substring2 = e.substring(StringsKt.indexOf(e, " ", 0, false) + 1);
+        String substring2 = size.substring(StringsKt.indexOf(size, " ", 0, false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 
         ((BeanBinding) getBinding()).cookies.setText(substring);
@@ -175,7 +176,7 @@ public final class Conclusion extends BaseActivity {
         // While empty, back only shows a short toast and the screen stays open. Otherwise an exit
         // dialog asks first.
         if (this.isEmptyState) {
-            Toast.makeText(getApplicationContext(), getString(R.string.laugh), 0).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.laugh), Toast.LENGTH_SHORT).show();
             return;
         }
         String string = getString(R.string.exit_junk_cleaner);

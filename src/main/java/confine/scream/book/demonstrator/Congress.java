@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,14 +39,14 @@ public final class Congress extends BaseActivity {
     public final void setupViews() {
         int color = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         // Zero is shown as "0 B" directly, without calling the formatter.
-        String e = totalBytes == 0 ? "0 B" : SizeFormatter.format(Long.valueOf(totalBytes));
-        String text = getString(R.string.whisper) + " " + e;
+        String size = totalBytes == 0 ? "0 B" : SizeFormatter.format(Long.valueOf(totalBytes));
+        String text = getString(R.string.whisper) + " " + size;
         ((NightmareBinding) getBinding()).manage.setText(text);
 
         // Each entry is one row, in display order: icon, title, content, button text, and a

@@ -9,7 +9,6 @@ import app.cleaner.CallbackObserver;
 import cleaner.DespairClickListener;
 import app.cleaner.StatusBarSetup;
 import app.cleaner.TabSwitchAdHandler;
-import kotlin.Lazy;
 import dialog.DialogHelper;
 import kotlin.collections.CollectionsKt;
 import app.quota.PagerAdapter;
@@ -19,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,24 +61,24 @@ public final class Despair extends BaseActivity {
     public final void setupViews() {
         int color = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         ((EnoughBinding) getBinding()).monopolyBinding.title.setText(getString(R.string.photo_compressor));
         ((EnoughBinding) getBinding()).monopolyBinding.back.setOnClickListener(new DespairClickListener(this, 0));
-        ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setVisibility(0);
+        ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setVisibility(View.VISIBLE);
         ((EnoughBinding) getBinding()).monopolyBinding.rightButton.setOnClickListener(new DespairClickListener(this, 1));
 
         PagerAdapter pagerAdapter = new PagerAdapter(this);
         ((EnoughBinding) getBinding()).pager.setAdapter(pagerAdapter);
         ((EnoughBinding) getBinding()).pager.setUserInputEnabled(false);
 
-        Integer[] numArr = {Integer.valueOf(R.string.pneumonia), Integer.valueOf(R.string.volunteer)};
+        Integer[] tabTitles = {Integer.valueOf(R.string.pneumonia), Integer.valueOf(R.string.volunteer)};
         TabLayout tabLayout = ((EnoughBinding) getBinding()).tabLayout;
         ViewPager2 pager = ((EnoughBinding) getBinding()).pager;
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new NativeAdAdapter(5, this, numArr));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new NativeAdAdapter(5, this, tabTitles));
         // Attach the mediator: sync tabs with page changes and with the pager's adapter.
         mediator.attach();
 
@@ -87,11 +87,10 @@ public final class Despair extends BaseActivity {
         Retire retire = (Retire) new ViewModelProvider(this)
                 .get(Retire.class);
         this.viewModel = retire;
-        String string = PrefsStore.getString("compression_data", "");
+        String saved = PrefsStore.getString("compression_data", "");
         // An empty saved string skips parsing, and quotas keeps its current list.
-        boolean z = string.length() > 0;
-        if (z) {
-            Object fromJson = new Gson().fromJson(string, new TypeToken<List<? extends Quota>>() {
+        if (saved.length() > 0) {
+            Object fromJson = new Gson().fromJson(saved, new TypeToken<List<? extends Quota>>() {
             }.getType());
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             retire.quotas = (List) fromJson;
@@ -109,14 +108,14 @@ public final class Despair extends BaseActivity {
             }
         }
 
-        Retire viewModel4 = this.viewModel;
-        if (viewModel4 == null) {
+        Retire viewModel = this.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        viewModel4.dataStateView.observe(this, new CallbackObserver(0, new TabSwitchAdHandler(this, 0)));
+        viewModel.dataStateView.observe(this, new CallbackObserver(0, new TabSwitchAdHandler(this, 0)));
 
         ((EnoughBinding) getBinding()).unitBinding.guideImage.setImageResource(R.mipmap.icon_photo_guide);
         ConstraintLayout root = ((EnoughBinding) getBinding()).unitBinding.root;
@@ -127,7 +126,6 @@ public final class Despair extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(publication, "publication");
         showLoadingAd(root, teacher, publication, new StatusBarSetup(this, 1));
 
-        Lazy lazy = PrefsStore.prefsLazy;
         // A native ad loads only when "isShowAdNative" is exactly 1. A missing value reads as 0.
         if (((Number) PrefsStore.getValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
             AdManager.loadNativeAd(this, new TabSwitchAdHandler(this, 1));

@@ -3,12 +3,13 @@ package confine.scream.book.demonstrator;
 import app.ui.BaseActivity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.cleaner.HiccupClickListener;
@@ -30,8 +31,6 @@ import tasks.FileInfoTask;
  * background thread.
  */
 public final class Hiccup extends BaseActivity {
-    public static final int STABILITY = 0;
-
     public boolean saved;
     public boolean compressed;
     public int level;
@@ -49,16 +48,15 @@ public final class Hiccup extends BaseActivity {
 
     @Override
     public void setupViews() {
-        int i = com.aaca.secondsclick.app.x.R.color.colorPrimary;
+        int textColorRes = com.aaca.secondsclick.app.x.R.color.colorPrimary;
         int color = getColor(com.aaca.secondsclick.app.x.R.color.colorPrimary);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
-        // below has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor below has no effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        // Clearing 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) draws the status bar icons light. All
+        // Clearing SYSTEM_UI_FLAG_LIGHT_STATUS_BAR draws the status bar icons light. All
         // other visibility bits are kept.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ((ComfortableBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.threw));
         ((ComfortableBinding) getBinding()).monopoly.back.setOnClickListener(new HiccupClickListener(this, 0));
         ComfortableBinding comfortableBinding = (ComfortableBinding) getBinding();
@@ -67,21 +65,20 @@ public final class Hiccup extends BaseActivity {
         // A missing "data" extra becomes the text "null", not a Java null, so filePath is never
         // null.
         this.filePath = String.valueOf(getIntent().getStringExtra("data"));
-        // Defaults to false. When compressed, bait becomes INVISIBLE (4), not GONE, so it keeps
+        // Defaults to false. When compressed, bait becomes INVISIBLE, not GONE, so it keeps
         // its layout space, and rib shows a different string.
         this.compressed = getIntent().getBooleanExtra("compression_data", false);
-        ((ComfortableBinding) getBinding()).bait.setVisibility(this.compressed ? 4 : 0);
+        ((ComfortableBinding) getBinding()).bait.setVisibility(this.compressed ? View.INVISIBLE : View.VISIBLE);
         ((ComfortableBinding) getBinding()).rib.setText(getString(this.compressed ? com.aaca.secondsclick.app.x.R.string.firm : com.aaca.secondsclick.app.x.R.string.ferry));
-        // i starts as colorPrimary and is swapped for obscure only when compressed.
+        // textColorRes starts as colorPrimary and is swapped for obscure only when compressed.
         TextView textView = ((ComfortableBinding) getBinding()).cookies;
         if (this.compressed) {
-            i = com.aaca.secondsclick.app.x.R.color.obscure;
+            textColorRes = com.aaca.secondsclick.app.x.R.color.obscure;
         }
-        textView.setTextColor(getColor(i));
+        textView.setTextColor(getColor(textColorRes));
         // The second transform gets 10 dp as whole pixels, truncated: density 2.75 gives 27.
-        BaseRequestOptions bitmapTransform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (10 * getResources().getDisplayMetrics().density)));
-        Intrinsics.checkNotNullExpressionValue(bitmapTransform, "transform(...)");
-        RequestOptions requestOptions = (RequestOptions) bitmapTransform;
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (10 * getResources().getDisplayMetrics().density)));
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "transform(...)");
         RequestManager requestManager = Glide.with(this);
         requestManager.load(this.filePath).apply(requestOptions).into(((ComfortableBinding) getBinding()).beautiful);
         String filePath = this.filePath;

@@ -3,7 +3,9 @@ package confine.scream.book.demonstrator;
 import app.ui.BaseActivity;
 import app.ui.AppInfo;
 
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,10 +63,10 @@ public final class News extends BaseActivity {
         int color = getColor(com.aaca.secondsclick.app.x.R.color.colorPrimary);
         Window window = getWindow();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar colour to apply.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        // Clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) so the icons are drawn light.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
+        // Clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR so the icons are drawn light.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         QuotaAdapter fileGroupAdapter = new QuotaAdapter();
         // The field is set before the observer and the RecyclerView are wired, so both see the
         // same adapter.

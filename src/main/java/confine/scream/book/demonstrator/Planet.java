@@ -3,7 +3,9 @@ package confine.scream.book.demonstrator;
 import app.ui.BaseActivity;
 
 import android.content.IntentFilter;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,10 +49,10 @@ public final class Planet extends BaseActivity {
         int color = getColor(com.aaca.secondsclick.app.x.R.color.colorPrimary);
         Window window = getWindow();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, required for setStatusBarColor to take effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        // Clearing 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) gives light status bar icons.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~8192);
+        // Clearing SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives light status bar icons.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ((AuditorBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.shaking));
         ((AuditorBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
         ((AuditorBinding) getBinding()).unit.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.icon_battery_guide);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -55,9 +56,9 @@ public final class Size extends BaseActivity {
     public final void setupViews() {
         int colorVal = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status bar colour
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the status bar colour
         // set next is not drawn.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(colorVal);
         // Clears only the light-status-bar bit and keeps the other flags, so status bar icons draw
         // light on the primary colour.
@@ -120,7 +121,7 @@ public final class Size extends BaseActivity {
             Locale locale;
             // On API 33+ LocaleManager gives the device-wide locale list. Older versions read the
             // resource configuration instead. Only the first locale counts.
-            if (Build.VERSION.SDK_INT >= 33 && (localeManager = getSystemService(LocaleManager.class)) != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (localeManager = getSystemService(LocaleManager.class)) != null) {
                 locale = localeManager.getSystemLocales().get(0);
             } else {
                 locale = getResources().getConfiguration().getLocales().get(0);
@@ -160,7 +161,7 @@ public final class Size extends BaseActivity {
         ((GhostBinding) getBinding()).toolbar.startSpace.setVisibility(premium ? View.VISIBLE : View.GONE);
         ((GhostBinding) getBinding()).toolbar.title.setText(getString(R.string.pastel));
         ((GhostBinding) getBinding()).toolbar.confirm.setText(getString(premium ? R.string.banner : R.string.qualification));
-        ((GhostBinding) getBinding()).toolbar.confirm.setVisibility(0);
+        ((GhostBinding) getBinding()).toolbar.confirm.setVisibility(View.VISIBLE);
         ((GhostBinding) getBinding()).toolbar.back.setOnClickListener(new LanguageClickListener(this, 0));
         ((GhostBinding) getBinding()).toolbar.confirm.setOnClickListener(new LanguageClickListener(this, 1));
     }

@@ -5,6 +5,7 @@ import app.ui.AppInfo;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,8 +27,6 @@ import ads.AdManager;
 import app.ads.PrefsStore;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,7 +81,7 @@ public final class Ticket extends BaseActivity {
     public final void setupViews() {
         int colorVal = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(colorVal);
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         final Ticket cleaner = this;
@@ -92,7 +91,7 @@ public final class Ticket extends BaseActivity {
         ((GetBinding) getBinding()).fileList.setAdapter(this.adapter);
         ((GetBinding) getBinding()).fileList.setOnGroupClickListener(new GroupClickListener(1));
         ((GetBinding) getBinding()).toolbar.title.setText(getString(R.string.lay));
-        ((GetBinding) getBinding()).toolbar.confirm.setVisibility(0);
+        ((GetBinding) getBinding()).toolbar.confirm.setVisibility(View.VISIBLE);
         ((GetBinding) getBinding()).toolbar.confirm.setOnClickListener(new ListClickListener(cleaner, 0));
         ((GetBinding) getBinding()).toolbar.back.setOnClickListener(new ListClickListener(cleaner, 1));
         ((GetBinding) getBinding()).cleanButton.setOnClickListener(new ListClickListener(cleaner, 2));
@@ -106,7 +105,6 @@ public final class Ticket extends BaseActivity {
         TextView publication = ((GetBinding) getBinding()).unitBinding.publication;
         Intrinsics.checkNotNullExpressionValue(publication, "publication");
         showLoadingAd(root, teacher, publication, new TicketStatusBar(cleaner, 1));
-        Lazy store = PrefsStore.prefsLazy;
         // The native ad loads only when the stored isShowAdNative value is exactly 1. An unset
         // value defaults to 0, which means no ad.
         if (((Number) PrefsStore.getValue(0, "isShowAdNative")).intValue() == 1) {
