@@ -118,10 +118,10 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
         }
 
         // The topic is the package name plus "_push", for example "com.example.app_push".
-        val senderId = packageName + "_push"
-        FirebaseMessaging.getInstance().subscribeToTopic(senderId).addOnCompleteListener(
+        val topic = packageName + "_push"
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(
             TaskCompleteListener(
-                senderId, 3
+                topic, 3
             )
         )
 
@@ -146,14 +146,14 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
         )
 
         // The first trigger is today at 06:00:00 even if that time has passed. With RTC_WAKEUP, a
-        // past start fires right away. It then repeats every 1800000 ms, which is 30 minutes.
+        // past start fires right away. It then repeats every 30 minutes.
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 6)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
         }
         alarmManager.setRepeating(
-            AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1800000L, pendingIntent
+            AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_HOUR, pendingIntent
         )
         // The cancel and the periodic work below both use the name "ScannerWorker".
         WorkManager.getInstance(this).cancelUniqueWork("ScannerWorker")
@@ -176,7 +176,7 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
         screenFilter.addAction("android.intent.action.SCREEN_ON")
         screenFilter.addAction("android.intent.action.USER_PRESENT")
         // From API 33 the receiver is registered with the exported flag. Older versions use the plain call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             applicationContext.registerReceiver(UnlockReceiver(), screenFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(UnlockReceiver(), screenFilter)
@@ -185,7 +185,7 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
         // BATTERY_CHANGED is sticky, so the receiver gets the last battery state as soon as it
         // registers.
         val batteryFilter = IntentFilter("android.intent.action.BATTERY_CHANGED")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             applicationContext.registerReceiver(BatteryReceiver(null), batteryFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(BatteryReceiver(null), batteryFilter)
@@ -197,7 +197,7 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
         // Package broadcasts carry a "package:" data URI. Without this scheme the filter matches
         // none of them.
         packageFilter.addDataScheme("package")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             applicationContext.registerReceiver(AppInstallReceiver(), packageFilter, Context.RECEIVER_EXPORTED)
         } else {
             applicationContext.registerReceiver(AppInstallReceiver(), packageFilter)

@@ -27,14 +27,13 @@ public final class Retire extends ViewModel {
         this.quotas = new ArrayList();
     }
 
-    public final void setPage(int i) {
+    public final void setPage(int page) {
         MutableLiveData mutableLiveData = this.primaryIndex;
-        // setValue(i) is called when nothing is held, null is held, or a different page number
+        // setValue(page) is called when nothing is held, null is held, or a different page number
         // is held.
-        Object obj = mutableLiveData.getValue();
-        Integer num = (Integer) obj;
-        if (num == null || num.intValue() != i) {
-            mutableLiveData.setValue(Integer.valueOf(i));
+        Integer num = (Integer) mutableLiveData.getValue();
+        if (num == null || num.intValue() != page) {
+            mutableLiveData.setValue(Integer.valueOf(page));
         }
     }
 }
