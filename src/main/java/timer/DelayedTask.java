@@ -39,7 +39,7 @@ public final class DelayedTask extends TimerTask {
                     Tenant.isAdsEnabled = false;
                     return;
                 }
-                if (tenant.startTimeMillis == 0L) {
+                if (tenant.pauseTimeMillis == 0L) {
                     return;
                 }
                 Intent intent = new Intent(tenant, Security.class);

@@ -239,7 +239,7 @@ object NotificationHelper {
     }
 
     /**
-     * The gates run in this order: opt-in, Tenant.launchCount (1 = app in the foreground), daily cap. Any failed gate returns without
+     * The gates run in this order: opt-in, Tenant.lifecycleState (1 = app in the foreground), daily cap. Any failed gate returns without
      * posting and without touching the counters.
      */
     fun showIfAllowed(
@@ -251,7 +251,7 @@ object NotificationHelper {
         notifyId: Int, markName: String
     ) {
         if (!PrefsStore.getPrefs().getBoolean("notification_message", false)) return
-        if (Tenant.launchCount == 1) {
+        if (Tenant.lifecycleState == 1) {
             return
         }
         val currentTime = System.currentTimeMillis()

@@ -10,7 +10,7 @@ import confine.scream.bald.Tenant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts a prepared notification when run, unless launchCount is exactly 1.
+ * Posts a prepared notification when run, unless lifecycleState is exactly 1.
  */
 public final class NotificationRunnable implements Runnable {
 
@@ -47,7 +47,7 @@ public final class NotificationRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(smallView, "$smallRemoteView");
         RemoteViews largeView = this.largeRemoteView;
         Intrinsics.checkNotNullParameter(largeView, "$largeRemoteView");
-        if (Tenant.launchCount == 1) {
+        if (Tenant.lifecycleState == 1) {
             Handler handler = NotificationHelper.handler;
             if (handler != null) {
                 // Passing null drops every pending callback and message on the shared handler, not

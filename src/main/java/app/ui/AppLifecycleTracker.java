@@ -34,16 +34,16 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     @Override
     public final void onActivityPaused(final Activity activity) {
         System.out.println("------ onActivityPaused ------");
-        Tenant.launchCount = 2;
+        Tenant.lifecycleState = 2;
         // Every pause overwrites the time. The last pause before leaving is the one compared when
         // the app returns.
-        this.tenant.startTimeMillis = System.currentTimeMillis();
+        this.tenant.pauseTimeMillis = System.currentTimeMillis();
     }
     
     @Override
     public final void onActivityResumed(final Activity activity) {
         System.out.println("------ onActivityResumed ------");
-        Tenant.launchCount = 1;
+        Tenant.lifecycleState = 1;
     }
     
     @Override
@@ -65,7 +65,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         if (this.startedCount == 1) {
             // For example, a pause at 10,000 ms and a start at 16,000 ms give 6,000 > 5,000, so
             // the task is scheduled. A gap of exactly 5,000 is not.
-            if (tenant.resumeTimeMillis - tenant.startTimeMillis > 5000L) {
+            if (tenant.resumeTimeMillis - tenant.pauseTimeMillis > 5000L) {
                 new Timer().schedule(new DelayedTask(tenant, 2), 300L);
             }
         }

@@ -32,7 +32,7 @@ public class NotificationHelperTest {
         TimerState.lastFireMillis = System.currentTimeMillis(); // the timer cycle is not due: ScannerWorker,
         TimerState.intervalMillis = 3600000L; // which initializeSdks enqueues, may run it at any moment
         prefs(true);
-        Tenant.launchCount = 2; // paused, as AppLifecycleTracker sets it (the static outlives other tests' screens)
+        Tenant.lifecycleState = 2; // paused, as AppLifecycleTracker sets it (the static outlives other tests' screens)
         app.initializeSdks(); // registers the receivers and the alarm, as the start screen's Start does
     }
 
@@ -90,12 +90,12 @@ public class NotificationHelperTest {
         send(pkg(Intent.ACTION_PACKAGE_REMOVED));
         assertEquals(0, bar.size());
         prefs(true);
-        Tenant.launchCount = 1; // resumed
+        Tenant.lifecycleState = 1; // resumed
         send(battery(15));
         send(pkg(Intent.ACTION_PACKAGE_REMOVED));
         assertEquals(0, bar.size());
         prefs(true);
-        Tenant.launchCount = 2;
+        Tenant.lifecycleState = 2;
         send(battery(15));
         assertEquals(1, bar.size());
     }

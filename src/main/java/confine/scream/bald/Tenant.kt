@@ -44,14 +44,14 @@ import java.util.concurrent.TimeUnit
 
 class Tenant : Application(), androidx.work.Configuration.Provider {
 
-    @JvmField var startTimeMillis: Long = 0L
+    @JvmField var pauseTimeMillis: Long = 0L
     @JvmField var resumeTimeMillis: Long = 0L
 
     companion object {
         lateinit var instance: Tenant
-        @JvmField var isDebugMode = false
+        @JvmField var skipNextSync = false
         @JvmField var isAdsEnabled = false
-        @JvmField var launchCount = 0
+        @JvmField var lifecycleState = 0
 
     }
     /**

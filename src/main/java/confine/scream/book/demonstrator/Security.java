@@ -310,11 +310,11 @@ public final class Security extends BaseActivity {
                 Text.companion.start(this);
                 finish();
             } else {
-                // Request code 100. isDebugMode makes the next syncUserData call return once
+                // Request code 100. skipNextSync makes the next syncUserData call return once
                 // without sending anything.
                 Size.premium = true;
                 startActivityForResult(new Intent(this, Size.class), 100);
-                Tenant.isDebugMode = true;
+                Tenant.skipNextSync = true;
             }
             return;
         }
@@ -331,8 +331,8 @@ public final class Security extends BaseActivity {
     public final void syncUserData() {
         try {
             // One-shot skip: the flag is cleared as it is consumed.
-            if (Tenant.isDebugMode) {
-                Tenant.isDebugMode = false;
+            if (Tenant.skipNextSync) {
+                Tenant.skipNextSync = false;
                 return;
             }
             // dispatchJob is stored so onPermissionResult and onDestroy can cancel it.
@@ -446,7 +446,7 @@ public final class Security extends BaseActivity {
             job.cancel(null);
         }
         // Clears a pending one-shot skip so it cannot carry over to a later instance.
-        Tenant.isDebugMode = false;
+        Tenant.skipNextSync = false;
     }
 
     /**

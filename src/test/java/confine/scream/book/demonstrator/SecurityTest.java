@@ -32,7 +32,7 @@ public class SecurityTest {
     @After public void stop() {
         server.stop();
         Size.premium = false;
-        Tenant.isDebugMode = false;
+        Tenant.skipNextSync = false;
     }
 
     static Intent route(Security security) throws Exception {
