@@ -54,6 +54,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         AdManager.incrementCount("key_request_number");
         kotlin.Lazy analytics = Analytics.analyticsLazy;
         Analytics.logAdLoad(interstitialAd2.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
-        interstitialAd2.setOnPaidEventListener(new androidx.appcompat.widget.l_2(interstitialAd2));
+        interstitialAd2.setOnPaidEventListener(new androidx.appcompat.widget.InterstitialPaidListener(interstitialAd2));
     }
 }

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.BackPressHandler;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -186,7 +186,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Must be assigned before getBinding, which throws while binding is unset.
         this.binding = createBinding();
         setContentView(getBinding().getRoot());
-        getOnBackPressedDispatcher().addCallback(new r0_2(this));
+        getOnBackPressedDispatcher().addCallback(new BackPressHandler(this));
         setupViews();
         View content = findViewById(android.R.id.content);
         content.setBackgroundColor(Color.WHITE);

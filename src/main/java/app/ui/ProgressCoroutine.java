@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.transition.p_2;
+import androidx.transition.ProgressEndListener;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
         ofInt.setDuration(DurationProvider.instance.getDuration());
         ofInt.setInterpolator(new LinearInterpolator());
         ofInt.addUpdateListener(new ProgressUpdateListener(2, this.icon, this.label));
-        ofInt.addListener(new p_2(this.onComplete, this.owner, 4));
+        ofInt.addListener(new ProgressEndListener(this.onComplete, this.owner, 4));
         // start returns at once, so the coroutine finishes without waiting for the animation to
         // end.
         ofInt.start();

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * The app's listener on the loading overlay's progress (kind 4, ProgressCoroutine): when the
  * animation ends, onComplete runs.
  */
-public final class p_2 extends AnimatorListenerAdapter {
+public final class ProgressEndListener extends AnimatorListenerAdapter {
     public final Function0 onComplete;
     public final BaseActivity owner;
     public final int kind;
 
-    public p_2(Function0 onComplete, BaseActivity owner, int kind) {
+    public ProgressEndListener(Function0 onComplete, BaseActivity owner, int kind) {
         this.onComplete = onComplete;
         this.owner = owner;
         this.kind = kind;

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * The app's revenue listener of a loaded interstitial (AdLoadCallback): logs each paid event with
  * its value and the ad's response.
  */
-public final class l_2 implements OnPaidEventListener {
+public final class InterstitialPaidListener implements OnPaidEventListener {
     public final InterstitialAd ad;
 
-    public l_2(InterstitialAd ad) {
+    public InterstitialPaidListener(InterstitialAd ad) {
         this.ad = ad;
     }
 
