@@ -65,7 +65,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             adView.loadAd(build);
-            adView.setAdListener(new com.google.ads.mediation.e_2(onLoaded, onLoadFailed, 1));
+            adView.setAdListener(new com.google.ads.mediation.BannerAdListener(onLoaded, onLoadFailed, 1));
             // Existing children are cleared so the container holds only the new AdView.
             viewGroup.removeAllViews();
             viewGroup.addView(adView);

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import app.layout.binding.GetBinding;
 
-import com.applovin.impl.vu;
+import com.applovin.impl.TicketResultRunnable;
 
 import confine.scream.book.demonstrator.Ticket;
 
@@ -26,7 +26,7 @@ public final class DelayedReveal extends Lambda implements Function0 {
         GetBinding binding = Ticket.bindingOf(ticket);
         // Posted to cleanButton, so the task runs on the main thread 300 ms later with the ticket and
         // total.
-        binding.cleanButton.postDelayed(new vu(ticket, this.total, 3), 300L);
+        binding.cleanButton.postDelayed(new TicketResultRunnable(ticket, this.total, 3), 300L);
         return Unit.INSTANCE;
     }
 }

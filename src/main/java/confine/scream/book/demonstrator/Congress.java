@@ -68,6 +68,6 @@ public final class Congress extends BaseActivity {
         ((NightmareBinding) getBinding()).adopt.setLayoutManager(new LinearLayoutManager(this));
         ((NightmareBinding) getBinding()).adopt.setAdapter(deerAdapter);
         ((NightmareBinding) getBinding()).monopoly.title.setText(getString(titleResId));
-        ((NightmareBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((NightmareBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.BackClickListener(this, 5));
     }
 }

@@ -54,7 +54,7 @@ public final class Planet extends BaseActivity {
         // Clearing SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives light status bar icons.
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ((AuditorBinding) getBinding()).monopoly.title.setText(getString(com.aaca.secondsclick.app.x.R.string.shaking));
-        ((AuditorBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        ((AuditorBinding) getBinding()).monopoly.back.setOnClickListener(new com.applovin.mediation.nativeAds.BackClickListener(this, 6));
         ((AuditorBinding) getBinding()).unit.guideImage.setImageResource(com.aaca.secondsclick.app.x.R.mipmap.icon_battery_guide);
         ConstraintLayout conBottom = ((AuditorBinding) getBinding()).unit.root;
         Intrinsics.checkNotNullExpressionValue(conBottom, "getRoot(...)");

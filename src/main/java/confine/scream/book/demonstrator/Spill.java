@@ -17,7 +17,7 @@ import app.cleaner.SpillStatusBarAction;
 import app.cleaner.UninstallBlock;
 
 import com.aaca.secondsclick.app.x.R;
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.BackClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import confine.scream.pole.Contribution;
@@ -80,7 +80,7 @@ public final class Spill extends BaseActivity {
         ((DeprivationBinding) getBinding()).appList.setAdapter(this.adapter);
         ((DeprivationBinding) getBinding()).appList.setLayoutManager(new LinearLayoutManager(this));
         ((DeprivationBinding) getBinding()).toolbar.title.setText(getString(R.string.uninstall_app));
-        ((DeprivationBinding) getBinding()).toolbar.back.setOnClickListener(new a_2(this, 7));
+        ((DeprivationBinding) getBinding()).toolbar.back.setOnClickListener(new BackClickListener(this, 7));
         // UninstallBlock loads the app list on the background dispatcher, keeping the work off the
         // main thread.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uninstaller), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UninstallBlock(uninstaller, null));

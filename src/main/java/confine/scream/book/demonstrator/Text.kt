@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import com.aaca.secondsclick.app.x.R
-import com.applovin.impl.sdk.z_2
+import com.applovin.impl.sdk.StorageGrantedRunnable
 
 import confine.scream.pole.Deer
 import confine.scream.vegetarian.extract.NativeView
@@ -210,7 +210,7 @@ class Text : BaseActivity<GuiltBinding>() {
 
     override fun onPermissionGranted() {
         // 如果权限已授权，直接跳转
-        binding.unitText.postDelayed(z_2(6), 600)
+        binding.unitText.postDelayed(StorageGrantedRunnable(6), 600)
         pendingIntent?.let {
             startActivity(it)
         }

@@ -4,10 +4,10 @@ package com.applovin.impl.sdk;
  * The app's own Runnable that Text posts 600 ms after the storage permission is granted (kind 6).
  * It captures nothing, and nothing in the app shows what it did, so it does nothing.
  */
-public final class z_2 implements Runnable {
+public final class StorageGrantedRunnable implements Runnable {
     public final int kind;
 
-    public z_2(int kind) {
+    public StorageGrantedRunnable(int kind) {
         this.kind = kind;
     }
 

@@ -6,13 +6,13 @@ import app.ui.BaseActivity;
 
 /**
  * The app's own toolbar back click of Congress (kind 5), Planet (kind 6) and Spill (kind 7),
- * filed under this name: every kind runs the screen's back handling.
+ * filed in this package: every kind runs the screen's back handling.
  */
-public final class a_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final BaseActivity activity;
     public final int kind;
 
-    public a_2(BaseActivity activity, int kind) {
+    public BackClickListener(BaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

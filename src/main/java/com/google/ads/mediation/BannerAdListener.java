@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * The app's banner AdListener (kind 1, BannerLayoutListener): reports a load to onLoaded and a
  * failed load to onLoadFailed; either may be null.
  */
-public final class e_2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final Function0 onLoaded;
     public final Function0 onLoadFailed;
     public final int kind;
 
-    public e_2(Function0 onLoaded, Function0 onLoadFailed, int kind) {
+    public BannerAdListener(Function0 onLoaded, Function0 onLoadFailed, int kind) {
         this.onLoaded = onLoaded;
         this.onLoadFailed = onLoadFailed;
         this.kind = kind;

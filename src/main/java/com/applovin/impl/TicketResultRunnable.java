@@ -11,12 +11,12 @@ import confine.scream.book.demonstrator.Ticket;
  * The app's own Runnable that DelayedReveal posts once Ticket's clean has run (kind 3): opens the
  * result screen Congress with the freed bytes and Ticket's title, and closes Ticket.
  */
-public final class vu implements Runnable {
+public final class TicketResultRunnable implements Runnable {
     public final Ticket ticket;
     public final long total;
     public final int kind;
 
-    public vu(Ticket ticket, long total, int kind) {
+    public TicketResultRunnable(Ticket ticket, long total, int kind) {
         this.ticket = ticket;
         this.total = total;
         this.kind = kind;
