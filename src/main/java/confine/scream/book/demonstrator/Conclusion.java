@@ -2,7 +2,7 @@ package confine.scream.book.demonstrator;
 
 import app.layout.binding.BeanBinding;
 import kotlin.jvm.internal.Intrinsics;
-import cleaner.CleanFilesTask;
+import cleaner.ShowPathsTask;
 import app.cleaner.ConclusionClickListener;
 import app.cleaner.GroupClickListener;
 import app.cleaner.LongFunctionAdapter;
@@ -62,7 +62,7 @@ public final class Conclusion extends BaseActivity {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        conclusion.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CleanFilesTask(list, conclusion, null));
+        conclusion.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conclusion), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowPathsTask(list, conclusion, null));
 
         long sum = list.stream().mapToLong(new LongFunctionAdapter(0, QuotaLengthProperty.INSTANCE)).sum();
         conclusion.totalBytes += sum;

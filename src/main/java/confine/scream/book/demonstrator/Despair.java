@@ -1,6 +1,6 @@
 package confine.scream.book.demonstrator;
 
-import adapters.NativeAdAdapter;
+import adapters.TabTitleStrategy;
 import ads.AdManager;
 import app.ads.PrefsStore;
 import app.layout.binding.EnoughBinding;
@@ -78,7 +78,7 @@ public final class Despair extends BaseActivity {
         Integer[] tabTitles = {Integer.valueOf(R.string.pneumonia), Integer.valueOf(R.string.volunteer)};
         TabLayout tabLayout = ((EnoughBinding) getBinding()).tabLayout;
         ViewPager2 pager = ((EnoughBinding) getBinding()).pager;
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new NativeAdAdapter(5, this, tabTitles));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new TabTitleStrategy(5, this, tabTitles));
         // Attach the mediator: sync tabs with page changes and with the pager's adapter.
         mediator.attach();
 

@@ -22,26 +22,26 @@ import kotlinx.coroutines.Dispatchers;
  * paths one after another in the header (SetPathTask on the main thread). Cancelling the job
  * stops it at the next path.
  */
-public final class CleanFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowPathsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List quotas;
     public final Conclusion conclusion;
     public int label;
     public int index;
 
-    public CleanFilesTask(List list, Conclusion conclusion, Continuation continuation) {
+    public ShowPathsTask(List quotas, Conclusion conclusion, Continuation continuation) {
         super(2, continuation);
-        this.quotas = list;
+        this.quotas = quotas;
         this.conclusion = conclusion;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CleanFilesTask(this.quotas, this.conclusion, continuation);
+        return new ShowPathsTask(this.quotas, this.conclusion, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CleanFilesTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPathsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,12 +9,12 @@ import confine.scream.book.demonstrator.Despair;
  * Tab titles of Despair's pager (kind 5): the tab at a position gets the string resource at the
  * same index of titles.
  */
-public final class NativeAdAdapter implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Despair despair;
     public final Integer[] titles;
 
-    public NativeAdAdapter(int kind, Despair despair, Integer[] titles) {
+    public TabTitleStrategy(int kind, Despair despair, Integer[] titles) {
         this.kind = kind;
         this.despair = despair;
         this.titles = titles;
