@@ -16,12 +16,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final kotlin.jvm.functions.Function0 onFailure;
     public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public AdLoadCallback(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
-        this.onFailure = function0;
-        this.onSuccess = function02;
+    public AdLoadCallback(kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function0 onSuccess) {
+        this.onFailure = onFailure;
+        this.onSuccess = onSuccess;
     }
 
-    @Override // app.ads.AdLoadCallback
+    @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("Became", "interstitial Ad failed to load: " + loadAdError.getMessage());
@@ -29,31 +29,26 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         // afterwards. onFailure runs before the analytics call.
         AdManager.interstitialAd = null;
         AdManager.interstitialLoading = false;
-        kotlin.jvm.functions.Function0 function0 = this.onFailure;
-        if (function0 != null) {
-            function0.invoke();
+        if (onFailure != null) {
+            onFailure.invoke();
         }
-        kotlin.Lazy analytics = Analytics.analyticsLazy;
         Analytics.logAdLoad(loadAdError.getResponseInfo(), "interAd", loadAdError.getMessage(), AdManager.interstitialRequestId);
     }
 
-    @Override // app.ads.AdLoadCallback
+    @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd interstitialAd2 = interstitialAd;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd2, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         Log.d("Became", "interstitial Ad was loaded.");
         // The load time is stored with the ad. The paid-event listener is attached last, after
         // onSuccess, the request counter and the load log.
-        AdManager.interstitialAd = interstitialAd2;
+        AdManager.interstitialAd = interstitialAd;
         AdManager.interstitialLoadTime = System.currentTimeMillis();
         AdManager.interstitialLoading = false;
-        kotlin.jvm.functions.Function0 function0 = this.onSuccess;
-        if (function0 != null) {
-            function0.invoke();
+        if (onSuccess != null) {
+            onSuccess.invoke();
         }
         AdManager.incrementCount("key_request_number");
-        kotlin.Lazy analytics = Analytics.analyticsLazy;
-        Analytics.logAdLoad(interstitialAd2.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
-        interstitialAd2.setOnPaidEventListener(new androidx.appcompat.widget.InterstitialPaidListener(interstitialAd2));
+        Analytics.logAdLoad(interstitialAd.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
+        interstitialAd.setOnPaidEventListener(new androidx.appcompat.widget.InterstitialPaidListener(interstitialAd));
     }
 }

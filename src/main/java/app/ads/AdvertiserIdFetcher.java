@@ -11,9 +11,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public final class AdvertiserIdFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
-    public AdvertiserIdFetcher(Context contextOwner, kotlin.coroutines.Continuation continuation) {
+    public AdvertiserIdFetcher(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.context = contextOwner;
+        this.context = context;
     }
 
     @Override
@@ -23,15 +23,12 @@ public final class AdvertiserIdFetcher extends kotlin.coroutines.jvm.internal.Su
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        AdvertiserIdFetcher advertiserIdFetcher = (AdvertiserIdFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        advertiserIdFetcher.invokeSuspend(unit);
-        return unit;
+        ((AdvertiserIdFetcher) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(obj);
         // getAdvertisingIdInfo blocks and throws when called on the main thread, so this must run
         // on a background dispatcher.
@@ -46,6 +43,6 @@ public final class AdvertiserIdFetcher extends kotlin.coroutines.jvm.internal.Su
             e.printStackTrace();
             Log.d("TAG", "getGoogleAdvertiserId: " + e);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final Function0 onLoadFailed;
     public final Function0 onLoaded;
 
-    public BannerLayoutListener(Context context, FrameLayout frameLayout, String str, Function0 function0, Function0 function02) {
+    public BannerLayoutListener(Context context, FrameLayout container, String collapsibleValue, Function0 onLoadFailed, Function0 onLoaded) {
         this.context = context;
-        this.container = frameLayout;
-        this.collapsibleValue = str;
-        this.onLoadFailed = function0;
-        this.onLoaded = function02;
+        this.container = container;
+        this.collapsibleValue = collapsibleValue;
+        this.onLoadFailed = onLoadFailed;
+        this.onLoaded = onLoaded;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -43,28 +43,26 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         ViewGroup viewGroup = container;
         // Converts the width from pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
         // A container not yet laid out passes 0.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (viewGroup.getWidth() / density));
-        Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (viewGroup.getWidth() / density));
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         // With no network, or when blacklisted, no banner is created and onLoaded is invoked
         // directly.
         if (!AdManager.isNetworkAvailable(context) || AdManager.isBlacklisted()) {
-            Function0 function0 = onLoaded;
-            if (function0 != null) {
-                function0.invoke();
+            if (onLoaded != null) {
+                onLoaded.invoke();
             }
         } else {
             Log.d("Became", "banner Ad load.");
             AdView adView = new AdView(context);
             adView.setAdUnitId(AdManager.bannerUnitId);
-            adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
-            Bundle bundle = new Bundle();
-            String str = collapsibleValue;
+            adView.setAdSize(adSize);
+            Bundle extras = new Bundle();
             // The collapsible value reaches AdMob through the adapter extras bundle under the key
             // "collapsible".
-            bundle.putString("collapsible", str);
-            AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-            adView.loadAd(build);
+            extras.putString("collapsible", collapsibleValue);
+            AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+            adView.loadAd(request);
             adView.setAdListener(new com.google.ads.mediation.BannerAdListener(onLoaded, onLoadFailed, 1));
             // Existing children are cleared so the container holds only the new AdView.
             viewGroup.removeAllViews();

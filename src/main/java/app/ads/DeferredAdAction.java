@@ -15,27 +15,22 @@ public final class DeferredAdAction extends kotlin.jvm.internal.Lambda implement
     public final kotlin.jvm.functions.Function0 secondaryAction;
     public final kotlin.jvm.functions.Function0 fallbackAction;
 
-    public DeferredAdAction(int i, Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
+    public DeferredAdAction(int mode, Activity activity, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 fallbackAction) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.fallbackAction = function03;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.fallbackAction = fallbackAction;
     }
 
     public final void showAd() {
-        int i = mode;
-        kotlin.jvm.functions.Function0 function0 = primaryAction;
-        Activity activity = this.activity;
-        kotlin.jvm.functions.Function0 function02 = fallbackAction;
-        kotlin.jvm.functions.Function0 function03 = secondaryAction;
-        switch (i) {
+        switch (mode) {
             case 0:
-                AdManager.instance.showAppOpenAd(activity, function0, function03, function02);
+                AdManager.instance.showAppOpenAd(activity, primaryAction, secondaryAction, fallbackAction);
                 return;
             default:
-                AdManager.instance.showInterstitialAd(activity, function0, function03, function02);
+                AdManager.instance.showInterstitialAd(activity, primaryAction, secondaryAction, fallbackAction);
                 return;
         }
     }
@@ -46,14 +41,13 @@ public final class DeferredAdAction extends kotlin.jvm.internal.Lambda implement
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 showAd();
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 showAd();
-                return unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,12 +22,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final kotlin.jvm.functions.Function0 onFailed;
     public final kotlin.jvm.functions.Function0 onShown;
 
-    public FullScreenAdCallback(int i, Activity activity, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
-        this.mode = i;
-        this.onDismissed = function0;
+    public FullScreenAdCallback(int mode, Activity activity, kotlin.jvm.functions.Function0 onDismissed, kotlin.jvm.functions.Function0 onFailed, kotlin.jvm.functions.Function0 onShown) {
+        this.mode = mode;
+        this.onDismissed = onDismissed;
         this.activity = activity;
-        this.onFailed = function02;
-        this.onShown = function03;
+        this.onFailed = onFailed;
+        this.onShown = onShown;
     }
 
     /**
@@ -36,13 +36,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
-        int i = mode;
         ResponseInfo responseInfo = null;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.d("Became", "app open Ad was clicked");
                 AdManager.incrementCount("key_click_number");
-                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
                 if (appOpenAd != null) {
                     responseInfo = appOpenAd.getResponseInfo();
@@ -52,7 +50,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default:
                 Log.d("Became", "interstitial Ad was clicked");
                 AdManager.incrementCount("key_click_number");
-                kotlin.Lazy analytics3 = Analytics.analyticsLazy;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd != null) {
                     responseInfo = interstitialAd.getResponseInfo();
@@ -64,22 +61,18 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        int i = mode;
-        kotlin.jvm.functions.Function0 function0 = onDismissed;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.d("Became", "app open Ad dismissed fullscreen content.");
-                AdManager adManager = AdManager.instance;
-                if (function0 != null) {
-                    function0.invoke();
+                if (onDismissed != null) {
+                    onDismissed.invoke();
                     return;
                 }
                 return;
             default:
                 Log.d("Became", "interstitial Ad was dismissed.");
-                AdManager adManager2 = AdManager.instance;
-                if (function0 != null) {
-                    function0.invoke();
+                if (onDismissed != null) {
+                    onDismissed.invoke();
                     return;
                 }
                 return;
@@ -93,18 +86,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Activity activity = this.activity;
-        int i = mode;
-        kotlin.jvm.functions.Function0 function0 = onFailed;
-        switch (i) {
+        switch (mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Became", "app open failed to show: " + adError.getMessage());
                 AdManager.appOpenAd = null;
                 AdManager.loadAppOpenAd(activity, null, null);
-                if (function0 != null) {
-                    function0.invoke();
+                if (onFailed != null) {
+                    onFailed.invoke();
                 }
-                kotlin.Lazy analytics = Analytics.analyticsLazy;
                 String message = adError.getMessage();
                 // A null message throws here, after onFailed has already run, so the error is
                 // never logged.
@@ -116,10 +106,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("Became", "interstitial Ad failed to show: " + adError.getMessage());
                 AdManager.interstitialAd = null;
                 AdManager.loadInterstitialAd(activity, null, null);
-                if (function0 != null) {
-                    function0.invoke();
+                if (onFailed != null) {
+                    onFailed.invoke();
                 }
-                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 String message2 = adError.getMessage();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
                 Analytics.logAdError(message2, "interAd");
@@ -133,19 +122,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         Activity activity = this.activity;
-        int i = mode;
-        kotlin.jvm.functions.Function0 function0 = onShown;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.d("Became", "app open Ad showed fullscreen content.");
-                AdManager adManager = AdManager.instance;
                 AdManager.incrementCount("key_display_number");
                 AdManager.saveLastDisplayTime(System.currentTimeMillis());
-                if (function0 != null) {
-                    function0.invoke();
+                if (onShown != null) {
+                    onShown.invoke();
                 }
                 AdManager.loadAppOpenAd(activity, null, null);
-                kotlin.Lazy analytics = Analytics.analyticsLazy;
                 // The stored ad is read for logging before it is set to null. Swapping the two
                 // steps would always log a null ResponseInfo.
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
@@ -154,16 +139,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 Log.d("Became", "interstitial Ad showed fullscreen content.");
-                AdManager adManager2 = AdManager.instance;
                 // Same sequence as the app open path: record the display, run onShown, request the
                 // next load, log, then clear the stored ad.
                 AdManager.saveLastDisplayTime(System.currentTimeMillis());
                 AdManager.incrementCount("key_display_number");
-                if (function0 != null) {
-                    function0.invoke();
+                if (onShown != null) {
+                    onShown.invoke();
                 }
                 AdManager.loadInterstitialAd(activity, null, null);
-                kotlin.Lazy analytics2 = Analytics.analyticsLazy;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 Analytics.logAdShow(interstitialAd != null ? interstitialAd.getResponseInfo() : null, "interAd");
                 AdManager.interstitialAd = null;
