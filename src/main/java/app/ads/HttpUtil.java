@@ -19,11 +19,11 @@ public abstract class HttpUtil {
     public static void postJson(String url, String json, Callback callback) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 
-        RequestBody create = RequestBody.create(json, mediaType);
+        RequestBody body = RequestBody.create(json, mediaType);
 
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.post(create);
+        builder.post(body);
         Request request = builder.build();
 
         httpClient.newCall(request).enqueue(callback);

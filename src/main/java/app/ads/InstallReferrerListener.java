@@ -24,8 +24,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     @Override // com.android.installreferrer.api.InstallReferrerStateListener
     public final void onInstallReferrerSetupFinished(int code) {
         try {
-            // Code 0 is InstallReferrerResponse.OK. Any other code only logs an error event.
-            if (code == 0) {
+            // Any code other than OK only logs an error event.
+            if (code == InstallReferrerClient.InstallReferrerResponse.OK) {
                 ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
                 String referrerUrl = referrerDetails.getInstallReferrer();
 
@@ -37,7 +37,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("instantExperienceLaunched", referrerDetails.getGooglePlayInstantParam());
 
                 // 2. 保存原始来源到本地
-                kotlin.Lazy store = PrefsStore.prefsLazy;
                 String persistedSource = referrerDetails.getInstallReferrer();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(persistedSource, "getInstallReferrer(...)");
                 // PrefsStore.putValue takes the value first and the key second.
@@ -47,7 +46,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Analytics.logEvent("install_referrer", jsonObject);
 
                 // 3. 根据关键字存储参数
-                Iterable bigKeywords = (Iterable) java.util.Arrays.asList(new String[]{
+                Iterable bigKeywords = java.util.Arrays.asList(new String[]{
                         "gclid", "facebook", "instagram"
                 });
 

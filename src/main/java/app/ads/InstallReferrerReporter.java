@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Base64;
 
-import confine.scream.bald.Tenant;
-
 import java.util.UUID;
 
 import okhttp3.OkHttpClient;
@@ -15,26 +13,23 @@ public final class InstallReferrerReporter {
      * ReportCallback.
      */
     public static final void reportReferrer() {
-        e9.PreferencesFactory preferencesFactory = e9.PreferencesFactory.reportProvider;
         String referrerResult = "";
         // The referrer parameter stays empty unless a non-empty value is stored under "referrer".
         if (((String) PrefsStore.getValue("", "referrer")).length() > 0) {
             byte[] bytes = ((String) PrefsStore.getValue("", "referrer")).getBytes(kotlin.text.Charsets.UTF_8);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            String base64Referrer = Base64.encodeToString(bytes, 0);
+            String base64Referrer = Base64.encodeToString(bytes, Base64.DEFAULT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(base64Referrer, "encodeToString(...)");
             referrerResult = base64Referrer;
         }
         // The server address is the one setting "config.server" (unset on a phone: the code's own).
         StringBuffer buffer = new StringBuffer(System.getProperty("config.server", "https://api.service.example") + "/ccspk?pkg=com.example.app");
-        Tenant tenant = Tenant.instance;
         buffer.append("&referrer=".concat(referrerResult));
         buffer.append("&vn=1.3&vc=4");
         String deviceId = yb.AdvertiserInfo.advertiserId;
 
         buffer.append("&device=" + deviceId);
 
-        app.ui.AppInfo.getContext();
         // aid is a random UUID followed by the current millis, so it differs on every call.
         String randomUuid = UUID.randomUUID().toString() + System.currentTimeMillis();
         buffer.append("&aid=" + randomUuid);
@@ -42,11 +37,11 @@ public final class InstallReferrerReporter {
         String url = buffer.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
 
-        ReportCallback stop = new ReportCallback(preferencesFactory, 1);
+        ReportCallback callback = new ReportCallback(e9.PreferencesFactory.reportProvider, 1);
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         Request request = builder.build();
         OkHttpClient client = HttpUtil.httpClient;
-        client.newCall(request).enqueue(stop);
+        client.newCall(request).enqueue(callback);
     }
 }

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import confine.scream.bald.Tenant;
-
 import org.json.JSONObject;
 
 /**
@@ -44,25 +42,24 @@ public abstract class PrefsStore {
      * the returned type. For example, key "referrer" in package "a.b" reads "a.b_referrer".
      * Unsupported types throw IllegalArgumentException.
      */
-    public static Object getValue(Object obj, String key) {
-        Tenant tenant = Tenant.instance;
+    public static Object getValue(Object defaultValue, String key) {
         // Stored keys are prefixed with the package name
         String prefixedKey = app.ui.AppInfo.getContext().getPackageName() + "_" + key;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefixedKey, "key");
-        if (obj instanceof String) {
-            return getString(prefixedKey, (String) obj);
+        if (defaultValue instanceof String) {
+            return getString(prefixedKey, (String) defaultValue);
         }
-        if (obj instanceof Integer) {
-            return Integer.valueOf(getPrefs().getInt(prefixedKey, ((Number) obj).intValue()));
+        if (defaultValue instanceof Integer) {
+            return Integer.valueOf(getPrefs().getInt(prefixedKey, ((Number) defaultValue).intValue()));
         }
-        if (obj instanceof Long) {
-            return Long.valueOf(getPrefs().getLong(prefixedKey, ((Number) obj).longValue()));
+        if (defaultValue instanceof Long) {
+            return Long.valueOf(getPrefs().getLong(prefixedKey, ((Number) defaultValue).longValue()));
         }
-        if (obj instanceof Boolean) {
-            return Boolean.valueOf(getPrefs().getBoolean(prefixedKey, ((Boolean) obj).booleanValue()));
+        if (defaultValue instanceof Boolean) {
+            return Boolean.valueOf(getPrefs().getBoolean(prefixedKey, ((Boolean) defaultValue).booleanValue()));
         }
-        if (obj instanceof Float) {
-            return Float.valueOf(getPrefs().getFloat(prefixedKey, ((Number) obj).floatValue()));
+        if (defaultValue instanceof Float) {
+            return Float.valueOf(getPrefs().getFloat(prefixedKey, ((Number) defaultValue).floatValue()));
         }
         throw new IllegalArgumentException("Unknown type");
     }
@@ -71,25 +68,25 @@ public abstract class PrefsStore {
      * Takes the value first and the key second. The key is used as given, with no package prefix.
      * Each call is a separate asynchronous apply, and a null value throws.
      */
-    public static void putValue(Object obj, String key) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
-        if (obj instanceof Integer) {
-            getEditor().putInt(key, ((Number) obj).intValue()).apply();
+    public static void putValue(Object value, String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        if (value instanceof Integer) {
+            getEditor().putInt(key, ((Number) value).intValue()).apply();
             return;
         }
-        if (obj instanceof Long) {
-            getEditor().putLong(key, ((Number) obj).longValue()).apply();
+        if (value instanceof Long) {
+            getEditor().putLong(key, ((Number) value).longValue()).apply();
             return;
         }
-        if (obj instanceof String) {
-            getEditor().putString(key, (String) obj).apply();
-        } else if (obj instanceof Float) {
-            getEditor().putFloat(key, ((Number) obj).floatValue()).apply();
+        if (value instanceof String) {
+            getEditor().putString(key, (String) value).apply();
+        } else if (value instanceof Float) {
+            getEditor().putFloat(key, ((Number) value).floatValue()).apply();
         } else {
-            if (!(obj instanceof Boolean)) {
+            if (!(value instanceof Boolean)) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            getEditor().putBoolean(key, ((Boolean) obj).booleanValue()).apply();
+            getEditor().putBoolean(key, ((Boolean) value).booleanValue()).apply();
         }
     }
 

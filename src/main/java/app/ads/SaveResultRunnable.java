@@ -17,9 +17,8 @@ public final class SaveResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = resultCode;
         HiccupHolder listener = this.listener;
-        switch (i) {
+        switch (resultCode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.hiccup.saved = true;
