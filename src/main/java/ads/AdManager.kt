@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.text.format.DateUtils
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -53,7 +54,7 @@ object AdManager {
     @JvmField var interstitialLoadTime = 0L
     @JvmField var interstitialRequestId: String = ""
 
-    @JvmStatic fun canShow(adValue: String, isCheckFirstOpen: Boolean): Boolean {
+    @JvmStatic fun canShow(adUnit: String, isCheckFirstOpen: Boolean): Boolean {
         // All four unit IDs must be set before any full-screen ad is allowed, even though each
         // call uses only one of them.
         if (!(appOpenUnitId.isNotEmpty() && interstitialUnitId.isNotEmpty() && bannerUnitId.isNotEmpty() && nativeUnitId.isNotEmpty())) return false
@@ -66,7 +67,7 @@ object AdManager {
 
         // A blacklist value of 0 blocks every ad type.
         if (config.blacklist == 0) {
-            Analytics.logAdEvent("blacklist", adValue)
+            Analytics.logAdEvent("blacklist", adUnit)
             return false
         }
 
@@ -100,19 +101,19 @@ object AdManager {
         // Limits are inclusive. With maxDisplays 5, a check passes while the count is 0..4 and
         // fails from 5 on.
         if (displayCount >= config.maxDisplays) {
-            // The empty adValue check keeps calls without a placement name out of the analytics
+            // The empty adUnit check keeps calls without a placement name out of the analytics
             // log.
-            if (adValue.isNotEmpty()) Analytics.logAdEvent("showDisPlays", adValue)
+            if (adUnit.isNotEmpty()) Analytics.logAdEvent("showDisPlays", adUnit)
             return false
         }
 
         if (requestCount >= config.maxRequests) {
-            if (adValue.isNotEmpty()) Analytics.logAdEvent("showRequests", adValue)
+            if (adUnit.isNotEmpty()) Analytics.logAdEvent("showRequests", adUnit)
             return false
         }
 
         if (clickCount >= config.maxClicks) {
-            if (adValue.isNotEmpty()) Analytics.logAdEvent("showClicks", adValue)
+            if (adUnit.isNotEmpty()) Analytics.logAdEvent("showClicks", adUnit)
             return false
         }
 
@@ -122,7 +123,7 @@ object AdManager {
         if (!isCheckFirstOpen && lastTime != 0L) {
             val intervalTime = currentTime - lastTime
             val canShow = intervalTime > config.intervalTime
-            if (canShow.not() && adValue.isNotEmpty()) Analytics.logAdEvent("showIntervalTime", adValue)
+            if (canShow.not() && adUnit.isNotEmpty()) Analytics.logAdEvent("showIntervalTime", adUnit)
             return canShow
         }
 
@@ -167,7 +168,7 @@ object AdManager {
                     appOpenLoading = false
                     appOpenLoadTime = Date().time
                     onSuccess?.invoke()
-                    incrementCount("key_request_number")
+                    incrementCount(REQUEST_KEY)
                     Analytics.logAdEvent("loaded", "openAd")
                 }
             },
@@ -249,7 +250,7 @@ object AdManager {
         }
         // a loaded interstitial ad is only used within one hour
         val isAdAvailable =
-            interstitialAd != null && System.currentTimeMillis() - interstitialLoadTime < 3600000L
+            interstitialAd != null && System.currentTimeMillis() - interstitialLoadTime < DateUtils.HOUR_IN_MILLIS
         if (isAdAvailable.not()) {
             Log.d("Became", "The interstitial ad is not ready yet.")
             Analytics.logAdEvent("no_ad", "interAd")

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.media.AudioAttributes
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
@@ -275,11 +274,11 @@ object NotificationHelper {
         }
         // This value caps how many notifications are shown per day, and defaults to 100 when
         // unset. With a cap of 3, the fourth call on the same day returns here.
-        val refreshInterval =
+        val dailyCap =
             (PrefsStore.getValue(100, "notificationCount") as Number).toInt()
         val current =
             PrefsStore.getPrefs().getInt("notice_current", 0)
-        if (current >= refreshInterval) {
+        if (current >= dailyCap) {
             return
         }
         // The counter and timestamp are saved before posting, so a post that throws still counts
@@ -319,7 +318,7 @@ object NotificationHelper {
         }
     }
 
-    @JvmStatic fun notifyNext(context: Context, value: String) {
+    @JvmStatic fun notifyNext(context: Context, title: String) {
         // The index advances even when notifications are off, so the rotation keeps moving. It
         // wraps to 0 after type 6.
         index++
@@ -328,7 +327,7 @@ object NotificationHelper {
         }
         val type = types[index]
         if (!PrefsStore.getPrefs().getBoolean("notification_message", false)) return
-        buildNotificationViews(context, type, value)
+        buildNotificationViews(context, type, title)
     }
 
     @JvmStatic fun postNotification(
