@@ -35,14 +35,9 @@ public final class BitmapSaver implements Runnable {
 
     @Override
     public final void run() {
-        int quality = this.quality;
-        String filePath = this.filePath;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "$filePath");
-        Bitmap bitmap = this.bitmap;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        Context context = this.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
-        HiccupHolder listener = this.listener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
         File file = new File(filePath);
         // An existing file is removed first, so a failed write never leaves the old image in

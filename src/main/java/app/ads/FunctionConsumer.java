@@ -14,8 +14,7 @@ public final class FunctionConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        kotlin.jvm.functions.Function1 function1 = function;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 }

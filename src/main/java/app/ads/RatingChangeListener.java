@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Ref;
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final Ref.IntRef score;
 
-    public RatingChangeListener(Ref.IntRef scoreRef) {
-        this.score = scoreRef;
+    public RatingChangeListener(Ref.IntRef score) {
+        this.score = score;
     }
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        Ref.IntRef score = this.score;
         Intrinsics.checkNotNullParameter(score, "$score");
         score.element = (int) rating;
     }
