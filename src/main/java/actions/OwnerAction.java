@@ -1,5 +1,6 @@
 package actions;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -37,8 +38,7 @@ public final class OwnerAction extends Lambda implements Function0 {
             quota.setState(1);
             Intent intent = new Intent();
             intent.putExtra("data", new Gson().toJson(quota));
-            // -1 is RESULT_OK.
-            hiccup.setResult(-1, intent);
+            hiccup.setResult(Activity.RESULT_OK, intent);
         }
         hiccup.finish();
         return Unit.INSTANCE;

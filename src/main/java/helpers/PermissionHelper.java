@@ -1,6 +1,7 @@
 package helpers;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -20,7 +21,7 @@ public final class PermissionHelper {
      */
     public static void checkPermissions(Activity activity, String[] permissions, ActivityResultLauncher launcher, Function0 onGranted) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 launcher.launch(permissions);
                 return;
             }

@@ -1,5 +1,7 @@
 package startup;
 
+import android.text.format.DateUtils;
+
 import java.util.Timer;
 
 import app.ads.CleanupTimerTask;
@@ -18,7 +20,7 @@ public final class Initializer {
             timer.cancel();
         }
         timer = new Timer();
-        timer.schedule(new CleanupTimerTask(0), 60000L, 60000L);
-        timer.schedule(new CleanupTimerTask(1), 60000L, 60000L);
+        timer.schedule(new CleanupTimerTask(0), DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS);
+        timer.schedule(new CleanupTimerTask(1), DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS);
     }
 }
