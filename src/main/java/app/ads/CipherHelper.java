@@ -21,14 +21,14 @@ public final class CipherHelper {
     public final synchronized String decrypt(String encryptedText) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encryptedText, "content");
         try {
-            Pattern compile = Pattern.compile(" ");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Pattern space = Pattern.compile(" ");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(space, "compile(...)");
             // Spaces are turned back into '+', which is how Base64 often arrives after URL
             // decoding.
-            String replaceAll = compile.matcher(encryptedText).replaceAll("+");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            String base64Text = space.matcher(encryptedText).replaceAll("+");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(base64Text, "replaceAll(...)");
 
-            byte[] encryptedData = Base64.decode(replaceAll, Base64.NO_WRAP);
+            byte[] encryptedData = Base64.decode(base64Text, Base64.NO_WRAP);
 
             if (encryptedData.length < 28) {
                 throw new IllegalArgumentException("Failed requirement.");

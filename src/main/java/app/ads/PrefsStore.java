@@ -26,15 +26,15 @@ public abstract class PrefsStore {
      * Both a null and an empty stored string fall back to defaultValue.
      */
     public static String getString(String key, String defaultValue) {
-        String str;
+        String result;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultValue, "default");
-        String string = getPrefs().getString(key, defaultValue);
-        if (string != null && string.length() != 0) {
-            str = string;
+        String stored = getPrefs().getString(key, defaultValue);
+        if (stored != null && stored.length() != 0) {
+            result = stored;
         } else {
-            str = defaultValue;
+            result = defaultValue;
         }
-        return str.toString();
+        return result.toString();
     }
 
     /**
