@@ -47,19 +47,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View targetView;
         Function0 action = this.callback;
-        int kind = this.kind;
         AppCompatDialog appCompatDialog = this.dialog;
         View boundView = this.view;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                targetView = boundView;
                 AlertDialog alertDialog = (AlertDialog) appCompatDialog;
                 Intrinsics.checkNotNullParameter(action, "$confirm");
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 // Disables the bound view, not the clicked one, before the confirm action runs.
-                targetView.setClickable(false);
+                boundView.setClickable(false);
                 action.invoke();
                 alertDialog.dismiss();
                 return;
@@ -70,9 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 action.invoke();
                 // The open action runs first and the dialog is closed 500 ms later through the
                 // view's queue; if the action throws, nothing is posted.
-                long delay = 500;
-                targetView = boundView;
-                targetView.postDelayed(new DismissRunnable(openDialog, 12), delay);
+                boundView.postDelayed(new DismissRunnable(openDialog, 12), 500);
                 return;
         }
     }

@@ -27,11 +27,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function0 callback = this.confirmCallback;
-        int kind = this.kind;
         AlertDialog alertDialog = this.dialog;
         // Kind 0 leaves clickability alone, kind 1 disables the clicked view, any other kind
         // re-enables it.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 if (callback != null) {
