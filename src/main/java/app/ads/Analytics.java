@@ -5,9 +5,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.ResponseInfo;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 import org.json.JSONObject;
 
 /**
@@ -16,7 +13,6 @@ import org.json.JSONObject;
  */
 public final class Analytics {
     private static final String TAG = "Analytics";
-    public static final Lazy<Analytics> analyticsLazy = LazyKt.lazy(Analytics::new);
 
     private Analytics() {
     }
