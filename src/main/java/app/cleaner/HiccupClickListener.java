@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.OwnerAction;
+import actions.CompressResultAction;
 
 import app.ads.BitmapSaver;
 import app.layout.binding.ComfortableBinding;
@@ -52,7 +52,7 @@ public final class HiccupClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(imageView, "teacher");
                     TextView textView = ((ComfortableBinding) hiccup.getBinding()).unit.publication;
                     Intrinsics.checkNotNullExpressionValue(textView, "publication");
-                    hiccup.showLoadingAd(constraintLayout, imageView, textView, new OwnerAction(hiccup, 5));
+                    hiccup.showLoadingAd(constraintLayout, imageView, textView, new CompressResultAction(hiccup, 5));
                     String filePath = hiccup.filePath;
                     Bitmap bitmap = hiccup.bitmap;
                     // bitmap was checked above, and this check fails fast if it has become null

@@ -23,7 +23,7 @@ import app.quota.ImageAdapter;
 
 import app.ui.BindingAdapter;
 
-import callbacks.FragmentCallback;
+import callbacks.SortOrderObserver;
 
 import confine.scream.announced.hold.trail.Retire;
 import confine.scream.pole.Quota;
@@ -149,7 +149,7 @@ public final class QuotaPickerFragment extends Fragment {
                 Retire model = new ViewModelProvider(activity).get(Retire.class);
                 this.viewModel = model;
                 LifecycleOwner owner = this.getViewLifecycleOwner();
-                FragmentCallback callback = new FragmentCallback(this, 5);
+                SortOrderObserver callback = new SortOrderObserver(this, 5);
                 CallbackObserver observer = new CallbackObserver(3, callback);
                 model.primaryIndexView.observe(owner, observer);
                 // Starts out empty. The list appears only after refreshList runs.

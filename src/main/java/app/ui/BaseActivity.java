@@ -1,6 +1,6 @@
 package app.ui;
 
-import action.ActivityViewAction;
+import action.InterstitialShownAction;
 
 import ads.ActivityStack;
 import ads.AdManager;
@@ -161,7 +161,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         AdManager.instance.showInterstitialAd(this,
                 new FailureCallback(complete, 1),
-                new ActivityViewAction(1, this, view),
+                new InterstitialShownAction(1, this, view),
                 new HideAction(view, this, complete));
     }
 

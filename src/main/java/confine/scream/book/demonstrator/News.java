@@ -23,7 +23,7 @@ import dialog.DialogHelper;
 
 import app.layout.binding.HighBinding;
 
-import events.ActivityCallback;
+import events.SelectionTotalObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +71,8 @@ public final class News extends BaseActivity {
         // The field is set before the observer and the RecyclerView are wired, so both see the
         // same adapter.
         this.adapter = fileGroupAdapter;
-        ActivityCallback activityCallback = new ActivityCallback(this, 2);
-        fileGroupAdapter.selectionState.observe(this, new CallbackObserver(1, activityCallback));
+        SelectionTotalObserver selectionTotalObserver = new SelectionTotalObserver(this, 2);
+        fileGroupAdapter.selectionState.observe(this, new CallbackObserver(1, selectionTotalObserver));
         ((HighBinding) getBinding()).steam.setAdapter(this.adapter);
         ((HighBinding) getBinding()).steam.setLayoutManager(new LinearLayoutManager(this));
         ((HighBinding) getBinding()).steam.setItemAnimator(new ExpandableItemAnimator(((HighBinding) getBinding()).steam, 300L));

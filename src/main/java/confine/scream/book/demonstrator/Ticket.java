@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import callbacks.ActivityAction;
+import callbacks.TicketNativeAdAction;
 
 import app.quota.MediaExpandableAdapter;
 
@@ -108,7 +108,7 @@ public final class Ticket extends BaseActivity {
         // The native ad loads only when the stored isShowAdNative value is exactly 1. An unset
         // value defaults to 0, which means no ad.
         if (((Number) PrefsStore.getValue(0, "isShowAdNative")).intValue() == 1) {
-            AdManager.loadNativeAd(cleaner, new ActivityAction(cleaner, 4));
+            AdManager.loadNativeAd(cleaner, new TicketNativeAdAction(cleaner, 4));
         }
     }
 

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the interstitial is on screen (kind 1, BaseActivity.showInterstitialAd): the loading
  * dialog closes and the loading overlay, if any, is hidden.
  */
-public final class ActivityViewAction extends Lambda<Unit> implements Function0<Unit> {
+public final class InterstitialShownAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final BaseActivity owner;
     public final View view;
 
-    public ActivityViewAction(int kind, BaseActivity owner, View view) {
+    public InterstitialShownAction(int kind, BaseActivity owner, View view) {
         super(0);
         this.kind = kind;
         this.owner = owner;

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs when Hiccup's loading overlay ends. Once the compressed photo is saved, the screen returns
  * it as JSON in the "data" extra (RESULT_OK, state 1 marks it new in the list); then Hiccup closes.
  */
-public final class OwnerAction extends Lambda implements Function0 {
+public final class CompressResultAction extends Lambda implements Function0 {
     public final Hiccup owner;
     public final int kind;
 
-    public OwnerAction(Hiccup hiccup, int kind) {
+    public CompressResultAction(Hiccup hiccup, int kind) {
         super(0);
         this.owner = hiccup;
         this.kind = kind;

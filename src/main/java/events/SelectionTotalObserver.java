@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * files, keeps it in cooldownMillis (which the clean button checks) and shows it split into
  * number and unit, e.g. "12.5 MB" as "12.5" and "MB".
  */
-public final class ActivityCallback extends Lambda implements Function1 {
+public final class SelectionTotalObserver extends Lambda implements Function1 {
     public final News news;
     public final int kind;
 
-    public ActivityCallback(News news, int kind) {
+    public SelectionTotalObserver(News news, int kind) {
         super(1);
         this.news = news;
         this.kind = kind;

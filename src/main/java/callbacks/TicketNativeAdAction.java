@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Native ad loaded for Ticket (kind 4): hands it to the screen's Presence view.
  */
-public final class ActivityAction extends Lambda implements Function1 {
+public final class TicketNativeAdAction extends Lambda implements Function1 {
     public final Ticket ticket;
     public final int kind;
 
-    public ActivityAction(Ticket ticket, int kind) {
+    public TicketNativeAdAction(Ticket ticket, int kind) {
         super(1);
         this.ticket = ticket;
         this.kind = kind;

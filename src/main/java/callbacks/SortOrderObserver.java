@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * primaryIndexView becomes the picker adapter's sortOrder, and the shown items are re-sorted when
  * it changes, as ViewModelObserver index 0 does for the list page.
  */
-public final class FragmentCallback extends Lambda implements Function1 {
+public final class SortOrderObserver extends Lambda implements Function1 {
     public final int kind;
     public final Fragment fragment;
 
-    public FragmentCallback(Fragment fragment, int kind) {
+    public SortOrderObserver(Fragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
