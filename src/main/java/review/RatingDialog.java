@@ -29,7 +29,7 @@ public final class RatingDialog {
         AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.stars);
+        RatingBar ratingBar = dialog.findViewById(R.id.stars);
         if (ratingBar != null) {
             ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(score));
         }
