@@ -39,14 +39,10 @@ public final class NotificationRunnable implements Runnable {
     public final void run() {
         // Context, title and both remote views must be non-null or NullPointerException is thrown;
         // the intent is passed on unchecked.
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        String title = this.title;
         Intrinsics.checkNotNullParameter(title, "$title");
-        RemoteViews smallView = this.smallRemoteView;
-        Intrinsics.checkNotNullParameter(smallView, "$smallRemoteView");
-        RemoteViews largeView = this.largeRemoteView;
-        Intrinsics.checkNotNullParameter(largeView, "$largeRemoteView");
+        Intrinsics.checkNotNullParameter(smallRemoteView, "$smallRemoteView");
+        Intrinsics.checkNotNullParameter(largeRemoteView, "$largeRemoteView");
         if (Tenant.lifecycleState == 1) {
             Handler handler = NotificationHelper.handler;
             if (handler != null) {
@@ -57,6 +53,6 @@ public final class NotificationRunnable implements Runnable {
             }
             return;
         }
-        NotificationHelper.postNotification(context, title, this.intent, smallView, largeView, this.notificationId);
+        NotificationHelper.postNotification(context, title, this.intent, smallRemoteView, largeRemoteView, this.notificationId);
     }
 }

@@ -17,7 +17,6 @@ public final class SaveResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HiccupHolder listener = this.listener;
         switch (resultCode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
