@@ -22,7 +22,7 @@ public final class DeferredRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Congress.totalBytes = this.news.cooldownMillis;
+        Congress.totalBytes = this.news.selectedBytes;
         Congress.titleResId = R.string.whatsapp_clean;
         this.news.startActivity(new Intent(this.news, Congress.class));
         this.news.finish();

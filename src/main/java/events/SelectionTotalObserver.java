@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * News's observer of the adapter's selection (kind 2): receives the total bytes of the selected
- * files, keeps it in cooldownMillis (which the clean button checks) and shows it split into
+ * files, keeps it in selectedBytes (which the clean button checks) and shows it split into
  * number and unit, e.g. "12.5 MB" as "12.5" and "MB".
  */
 public final class SelectionTotalObserver extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class SelectionTotalObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         long total = ((Long) obj).longValue();
         News news = this.news;
-        news.cooldownMillis = total;
+        news.selectedBytes = total;
         String size = SizeFormatter.format(total);
         int space = size.indexOf(' ');
         HighBinding binding = (HighBinding) news.getBinding();

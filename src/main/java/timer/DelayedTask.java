@@ -13,7 +13,7 @@ import java.util.TimerTask;
  * Kind 1 (BaseActivity.finishAfterDelay): on the UI thread, opens home unless it is open and
  * finishes the screen. Kind 2 (AppLifecycleTracker, the app came back after more than 5 s): opens
  * the start screen with source 1, which shows the app-open ad and closes again. The return right
- * after a permission page (Tenant.isAdsEnabled) skips that once; a cold start (no pause recorded
+ * after a permission page or a notification (Tenant.skipReturnAd) skips that once; a cold start (no pause recorded
  * yet) is no return.
  */
 public final class DelayedTask extends TimerTask {
@@ -35,8 +35,8 @@ public final class DelayedTask extends TimerTask {
             }
             default: {
                 Tenant tenant = (Tenant) owner;
-                if (Tenant.isAdsEnabled) {
-                    Tenant.isAdsEnabled = false;
+                if (Tenant.skipReturnAd) {
+                    Tenant.skipReturnAd = false;
                     return;
                 }
                 if (tenant.pauseTimeMillis == 0L) {

@@ -32,9 +32,9 @@ public final class NewsClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(news, "this$0");
-                // With cooldownMillis at zero or below, only the guide is shown and no scan is
+                // With selectedBytes at zero or below, only the guide is shown and no scan is
                 // launched.
-                if (news.cooldownMillis <= 0) {
+                if (news.selectedBytes <= 0) {
                     news.showGuide();
                     return;
                 }

@@ -33,7 +33,7 @@ public final class PermissionCallback implements ActivityResultCallback {
                 // Type 0 ignores the returned result and re-reads the current permission state.
                 if (activity.permissionType == PermissionType.FILE) {
                     // Set whenever the file branch runs, whether access ends up granted or not.
-                    Tenant.isAdsEnabled = true;
+                    Tenant.skipReturnAd = true;
                     // Below API 30 the file branch calls neither onPermissionGranted nor
                     // onPermissionDenied.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

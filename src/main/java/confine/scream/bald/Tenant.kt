@@ -50,7 +50,7 @@ class Tenant : Application(), androidx.work.Configuration.Provider {
     companion object {
         lateinit var instance: Tenant
         @JvmField var skipNextSync = false
-        @JvmField var isAdsEnabled = false
+        @JvmField var skipReturnAd = false
         @JvmField var lifecycleState = 0
 
     }

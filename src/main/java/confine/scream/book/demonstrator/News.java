@@ -39,7 +39,7 @@ import app.quota.QuotaAdapter;
 
 public final class News extends BaseActivity {
     public static final AppInfo companion = new AppInfo(News.class);
-    public long cooldownMillis;
+    public long selectedBytes;
     public boolean cleanStarted;
     public QuotaAdapter adapter;
 
@@ -99,7 +99,7 @@ public final class News extends BaseActivity {
      * swaps the guide image and shows the try-again bar again.
      */
     public final void showGuide() {
-        if (this.cooldownMillis <= 0) {
+        if (this.selectedBytes <= 0) {
             showInterstitialAd(null, new NewsDelayedAction(this, 0));
             return;
         }

@@ -116,7 +116,7 @@ public final class Security extends BaseActivity {
         this.notificationSource = getIntent().getIntExtra("source", -1);
         // -1 means the activity was not opened with a notification id.
         if (this.notificationId != -1) {
-            Tenant.isAdsEnabled = true;
+            Tenant.skipReturnAd = true;
         }
 
         InfluenceBinding influenceBinding = (InfluenceBinding) getBinding();
@@ -225,12 +225,12 @@ public final class Security extends BaseActivity {
                     intent.putExtra("notification_id", this.notificationId);
                     startActivity(intent);
                     finish();
-                    Tenant.isAdsEnabled = false;
+                    Tenant.skipReturnAd = false;
                     return;
                 }
             }
 
-            // Ids with no case fall to default. Only isAdsEnabled is reset, and this activity
+            // Ids with no case fall to default. Only skipReturnAd is reset, and this activity
             // stays open.
             switch (this.notificationId) {
                 case 1:
@@ -284,7 +284,7 @@ public final class Security extends BaseActivity {
                 default:
                     break;
             }
-            Tenant.isAdsEnabled = false;
+            Tenant.skipReturnAd = false;
             return;
         }
 
@@ -306,7 +306,7 @@ public final class Security extends BaseActivity {
                 String country = english.getCountry();
                 Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 PrefsStore.putValue(country, "key_country");
-                Tenant.isAdsEnabled = false;
+                Tenant.skipReturnAd = false;
                 Text.companion.start(this);
                 finish();
             } else {
@@ -318,12 +318,12 @@ public final class Security extends BaseActivity {
             }
             return;
         }
-        // Source 1 just closes. isAdsEnabled is left as it was.
+        // Source 1 just closes. skipReturnAd is left as it was.
         if (this.notificationSource == 1) {
             finish();
             return;
         }
-        Tenant.isAdsEnabled = false;
+        Tenant.skipReturnAd = false;
         Text.companion.start(this);
         finish();
     }
@@ -432,7 +432,7 @@ public final class Security extends BaseActivity {
         // Only RESULT_OK continues to Text. The request code is not checked, and other
         // results leave this activity open.
         if (resultCode == Activity.RESULT_OK) {
-            Tenant.isAdsEnabled = false;
+            Tenant.skipReturnAd = false;
             Text.companion.start(this);
             finish();
         }
