@@ -11,9 +11,9 @@ public final class CallbackObserver implements androidx.lifecycle.Observer, Func
     public final int mode;
     public final Function1 function;
 
-    public CallbackObserver(int mode, Function1 function1) {
+    public CallbackObserver(int mode, Function1 function) {
         this.mode = mode;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override // androidx.lifecycle.Observer

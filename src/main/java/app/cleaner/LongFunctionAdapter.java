@@ -22,16 +22,15 @@ public final class LongFunctionAdapter implements ToLongFunction {
 
     @Override // java.util.function.ToLongFunction
     public final long applyAsLong(Object obj) {
-        Function1 function1 = this.function;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // The result must be a Number: anything else throws ClassCastException, and null
                 // throws NullPointerException. longValue truncates any fraction.
-                return ((Number) function1.invoke(obj)).longValue();
+                return ((Number) this.function.invoke(obj)).longValue();
             default:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return ((Number) function1.invoke(obj)).longValue();
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return ((Number) this.function.invoke(obj)).longValue();
         }
     }
 }

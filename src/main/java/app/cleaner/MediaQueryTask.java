@@ -36,15 +36,14 @@ public final class MediaQueryTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Conclusion context2 = this.context;
-        Intrinsics.checkNotNullParameter(context2, "context");
-        String[] strArr = {"_display_name", "_data", "_size", "date_modified"};
+        Intrinsics.checkNotNullParameter(this.context, "context");
+        String[] columns = {"_display_name", "_data", "_size", "date_modified"};
         // Each % matches any prefix, so only the ending of the display name counts.
-        String[] strArr2 = {"%.log", "%.apk", "%.aab", "%.temp", "%.LOG", "%.APK", "%.AAB", "%.TEMP"};
+        String[] namePatterns = {"%.log", "%.apk", "%.aab", "%.temp", "%.LOG", "%.APK", "%.AAB", "%.TEMP"};
         Uri contentUri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
         // Each ? binds one pattern, in order. Eight placeholders match eight patterns, so adding
         // an extension needs both a pattern and a placeholder.
-        return MediaQuery.queryMedia(context2, contentUri, strArr, "_display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ?", strArr2);
+        return MediaQuery.queryMedia(this.context, contentUri, columns, "_display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ?", namePatterns);
     }
 }

@@ -57,15 +57,15 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
             }
             // There is one path per selected quota, in selection order. 10 is only the fallback
             // capacity.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
-            Iterator it2 = selectedQuotas.iterator();
-            while (it2.hasNext()) {
-                Quota quota2 = (Quota) it2.next();
-                arrayList.add(quota2.getPath());
+            ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
+            Iterator pathIterator = selectedQuotas.iterator();
+            while (pathIterator.hasNext()) {
+                Quota quota = (Quota) pathIterator.next();
+                paths.add(quota.getPath());
             }
             // With a null MIME list and a null callback, nothing waits for the scan. An empty
             // selection scans nothing.
-            MediaScannerConnection.scanFile(conclusion, (String[]) arrayList.toArray(new String[0]), null, null);
+            MediaScannerConnection.scanFile(conclusion, (String[]) paths.toArray(new String[0]), null, null);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

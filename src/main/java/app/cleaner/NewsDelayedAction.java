@@ -60,8 +60,8 @@ public final class NewsDelayedAction extends Lambda implements Function0 {
                 binding.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
                 return;
             case 1:
-                HighBinding binding2 = (HighBinding) news.getBinding();
-                binding2.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
+                HighBinding afterGuideBinding = (HighBinding) news.getBinding();
+                afterGuideBinding.livingText.postDelayed(new DeferredRunnable(news, 11), 300L);
                 return;
             case 2:
                 News.callSuperExit(news);

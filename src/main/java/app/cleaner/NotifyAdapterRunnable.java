@@ -40,22 +40,22 @@ public final class NotifyAdapterRunnable implements Runnable {
         Quota quota = quotaExpandableAdapter.groups.get(this.position);
         quota.setScanning(false);
         quota.setLength(this.length);
-        QuotaExpandableAdapter quotaExpandableAdapter2 = conclusion.adapter;
-        if (quotaExpandableAdapter2 == null) {
+        QuotaExpandableAdapter childrenAdapter = conclusion.adapter;
+        if (childrenAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        List list2 = quotaExpandableAdapter2.children;
+        List children = childrenAdapter.children;
         // Appended at the end regardless of position, so children line up with groups only when
         // these runnables run in group order.
-        list2.add(list);
-        QuotaExpandableAdapter quotaExpandableAdapter3 = conclusion.adapter;
-        if (quotaExpandableAdapter3 == null) {
+        children.add(list);
+        QuotaExpandableAdapter notifiedAdapter = conclusion.adapter;
+        if (notifiedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        quotaExpandableAdapter3.children = list2;
-        quotaExpandableAdapter3.notifyDataSetChanged();
+        notifiedAdapter.children = children;
+        notifiedAdapter.notifyDataSetChanged();
         // Runs last, after the group length and child list are already updated.
         conclusion.updateSizeLabel();
     }

@@ -35,14 +35,14 @@ public final class RatingClickListener implements View.OnClickListener {
     public final Object fourth;
 
     /**
-     * Popup entry constructor; i must be 0 or 1, because any other value reaches the rating
+     * Popup entry constructor; mode must be 0 or 1, because any other value reaches the rating
      * branch, whose casts do not match these types.
      */
-    public RatingClickListener(TextView textView, Despair despair, TextView textView2, PopupWindow popupWindow, int mode) {
+    public RatingClickListener(TextView bySize, Despair despair, TextView byDate, PopupWindow popupWindow, int mode) {
         this.mode = mode;
-        this.first = textView;
+        this.first = bySize;
         this.second = despair;
-        this.third = textView2;
+        this.third = byDate;
         this.fourth = popupWindow;
     }
 
@@ -50,16 +50,16 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TextView textView = (TextView) this.first;
+                TextView bySize = (TextView) this.first;
                 Despair despair = (Despair) this.second;
-                TextView textView2 = (TextView) this.third;
+                TextView byDate = (TextView) this.third;
                 PopupWindow popupWindow = (PopupWindow) this.fourth;
                 Intrinsics.checkNotNullParameter(despair, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The tapped entry gets the primary color and the other gets the inflation color;
                 // mode 1 uses the same two colors the other way round.
-                textView.setTextColor(despair.getColor(R.color.colorPrimary));
-                textView2.setTextColor(despair.getColor(R.color.inflation));
+                bySize.setTextColor(despair.getColor(R.color.colorPrimary));
+                byDate.setTextColor(despair.getColor(R.color.inflation));
                 Retire retire = despair.viewModel;
                 // viewModel is a late-initialized property, so reading it before assignment throws
                 // instead of yielding null.
@@ -72,18 +72,18 @@ public final class RatingClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                TextView textView3 = (TextView) this.first;
-                Despair despair2 = (Despair) this.second;
-                TextView textView4 = (TextView) this.third;
-                PopupWindow popupWindow2 = (PopupWindow) this.fourth;
-                Intrinsics.checkNotNullParameter(despair2, "this$0");
-                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                textView3.setTextColor(despair2.getColor(R.color.inflation));
-                textView4.setTextColor(despair2.getColor(R.color.colorPrimary));
-                Retire retire2 = despair2.viewModel;
-                if (retire2 != null) {
-                    retire2.setPage(1);
-                    popupWindow2.dismiss();
+                TextView sizeEntry = (TextView) this.first;
+                Despair activity = (Despair) this.second;
+                TextView dateEntry = (TextView) this.third;
+                PopupWindow sortPopup = (PopupWindow) this.fourth;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sortPopup, "$popupWindow");
+                sizeEntry.setTextColor(activity.getColor(R.color.inflation));
+                dateEntry.setTextColor(activity.getColor(R.color.colorPrimary));
+                Retire viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.setPage(1);
+                    sortPopup.dismiss();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -92,7 +92,7 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 Ref.IntRef score = (Ref.IntRef) this.first;
                 Context context = (Context) this.third;
-                View view2 = (View) this.second;
+                View opener = (View) this.second;
                 AlertDialog alertDialog = (AlertDialog) this.fourth;
                 Intrinsics.checkNotNullParameter(score, "$score");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -108,9 +108,9 @@ public final class RatingClickListener implements View.OnClickListener {
                 String packageName = context.getPackageName();
                 sb.append(packageName);
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
-                // view2 may be null; if present it is made clickable before the dialog closes.
-                if (view2 != null) {
-                    view2.setClickable(true);
+                // opener may be null; if present it is made clickable before the dialog closes.
+                if (opener != null) {
+                    opener.setClickable(true);
                 }
                 alertDialog.dismiss();
                 return;

@@ -43,20 +43,20 @@ public final class ScanDirectoryTask extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        File file = new File(FileHelper.rootPath);
+        File root = new File(FileHelper.rootPath);
         ArrayList arrayList = new ArrayList();
         // A missing root, or a root that is a plain file, gives an empty list, which still goes to
         // scanResult.
-        if (file.exists() && file.isDirectory()) {
+        if (root.exists() && root.isDirectory()) {
             // A top-down walk visits the root and each directory before its contents; directories
             // are skipped below.
-            Iterator it = FilesKt.walk(file, FileWalkDirection.TOP_DOWN).iterator();
+            Iterator it = FilesKt.walk(root, FileWalkDirection.TOP_DOWN).iterator();
             while (it.hasNext()) {
-                File file2 = (File) it.next();
-                if (file2.isFile()) {
+                File file = (File) it.next();
+                if (file.isFile()) {
                     // Only asserts that the name is non-null; no file is filtered by name.
-                    Intrinsics.checkNotNullExpressionValue(file2.getName(), "getName(...)");
-                    arrayList.add(file2);
+                    Intrinsics.checkNotNullExpressionValue(file.getName(), "getName(...)");
+                    arrayList.add(file);
                 }
             }
         }

@@ -66,15 +66,15 @@ public final class ScanMediaFilesTask extends SuspendLambda implements Function2
         }
         // An ArrayList is a Collection, so the capacity equals the selection size; 10 would apply
         // only to a non-collection.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
-        Iterator it2 = selectedQuotas.iterator();
-        while (it2.hasNext()) {
-            arrayList.add(((Quota) it2.next()).getPath());
+        ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedQuotas, 10));
+        Iterator pathIterator = selectedQuotas.iterator();
+        while (pathIterator.hasNext()) {
+            paths.add(((Quota) pathIterator.next()).getPath());
         }
         // Paths keep selection order. Null MIME types let the scanner infer types from extensions,
         // and the null callback means completion is not reported. An empty selection still calls
         // scanFile, with an empty array.
-        MediaScannerConnection.scanFile(news, (String[]) arrayList.toArray(new String[0]), null, null);
+        MediaScannerConnection.scanFile(news, (String[]) paths.toArray(new String[0]), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -60,9 +60,9 @@ public final class StartClickListener implements View.OnClickListener {
                 InfluenceBinding influenceBinding = (InfluenceBinding) security.getBinding();
                 int checkIcon = security.firstRun ? R.mipmap.icon_check_guide_on : R.mipmap.icon_check_guide_off;
                 influenceBinding.plant.setImageResource(checkIcon);
-                InfluenceBinding influenceBinding2 = (InfluenceBinding) security.getBinding();
+                InfluenceBinding backgroundBinding = (InfluenceBinding) security.getBinding();
                 int background = security.firstRun ? R.drawable.gradient : R.drawable.start_background;
-                influenceBinding2.composer.setBackgroundResource(background);
+                backgroundBinding.composer.setBackgroundResource(background);
                 return;
         }
     }

@@ -35,8 +35,8 @@ public final class StatusBarAction extends Lambda implements Function0 {
                 ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable, 300);
                 return;
             case 1:
-                DelayedRunnable delayedRunnable2 = new DelayedRunnable(conclusion, 9);
-                ((BeanBinding) conclusion.getBinding()).press.postDelayed(delayedRunnable2, 300);
+                DelayedRunnable afterGuideRunnable = new DelayedRunnable(conclusion, 9);
+                ((BeanBinding) conclusion.getBinding()).press.postDelayed(afterGuideRunnable, 300);
                 return;
             case 2:
                 Conclusion.callSuperExit(conclusion);

@@ -31,11 +31,11 @@ public final class UpdateGroupsTask extends SuspendLambda implements Function2<O
     public final List groups;
     public final Ticket ticket;
 
-    public UpdateGroupsTask(Ticket ticket, List list, List list2, Continuation continuation) {
+    public UpdateGroupsTask(Ticket ticket, List groups, List children, Continuation continuation) {
         super(2, continuation);
         this.ticket = ticket;
-        this.groups = list;
-        this.children = list2;
+        this.groups = groups;
+        this.children = children;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -58,13 +58,11 @@ public final class UpdateGroupsTask extends SuspendLambda implements Function2<O
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        List list = this.groups;
-        Intrinsics.checkNotNullParameter(list, "groupList");
-        List list2 = this.children;
-        Intrinsics.checkNotNullParameter(list2, "childList");
-        mediaExpandableAdapter.groups = list;
-        mediaExpandableAdapter.children = list2;
-        Iterator it = list.iterator();
+        Intrinsics.checkNotNullParameter(this.groups, "groupList");
+        Intrinsics.checkNotNullParameter(this.children, "childList");
+        mediaExpandableAdapter.groups = this.groups;
+        mediaExpandableAdapter.children = this.children;
+        Iterator it = this.groups.iterator();
         // lowerBound becomes the sum of all group lengths; lengths 5, 0 and 7 give 12.
         long totalLength = 0;
         while (it.hasNext()) {
@@ -75,7 +73,7 @@ public final class UpdateGroupsTask extends SuspendLambda implements Function2<O
         // indices are used.
         mediaExpandableAdapter.notifyDataSetChanged();
         int index = 0;
-        for (Object group : list) {
+        for (Object group : this.groups) {
             int nextIndex = index + 1;
             // The index goes negative only after wrapping past Integer.MAX_VALUE.
             if (index < 0) {

@@ -26,21 +26,21 @@ public final class ChildHolder {
      */
     public ChildHolder(MediaExpandableAdapter mediaExpandableAdapter, View view) {
         this.owner = mediaExpandableAdapter;
-        View findViewById = view.findViewById(R.id.queen);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.cookies);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.detailText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.bin);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.checkIcon = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.local);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.thumbnail = (ImageView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.kill);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.videoBadge = findViewById5;
+        View queenView = view.findViewById(R.id.queen);
+        Intrinsics.checkNotNullExpressionValue(queenView, "findViewById(...)");
+        this.nameText = (TextView) queenView;
+        View cookiesView = view.findViewById(R.id.cookies);
+        Intrinsics.checkNotNullExpressionValue(cookiesView, "findViewById(...)");
+        this.detailText = (TextView) cookiesView;
+        View binView = view.findViewById(R.id.bin);
+        Intrinsics.checkNotNullExpressionValue(binView, "findViewById(...)");
+        this.checkIcon = (ImageView) binView;
+        View localView = view.findViewById(R.id.local);
+        Intrinsics.checkNotNullExpressionValue(localView, "findViewById(...)");
+        this.thumbnail = (ImageView) localView;
+        View killView = view.findViewById(R.id.kill);
+        Intrinsics.checkNotNullExpressionValue(killView, "findViewById(...)");
+        this.videoBadge = killView;
         this.root = view;
     }
 }

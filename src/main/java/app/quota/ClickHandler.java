@@ -82,11 +82,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Outside uninstall mode the same button opens the system settings page for
                     // that package.
-                    String packageName2 = contribution.getPackageName();
-                    Intrinsics.checkNotNullParameter(packageName2, "packageName");
-                    Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent2.setData(Uri.parse("package:" + packageName2));
-                    activity.startActivity(intent2);
+                    String packageName = contribution.getPackageName();
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.parse("package:" + packageName));
+                    activity.startActivity(intent);
                     return;
                 }
                 return;
@@ -176,19 +176,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 QuotaExpandableAdapter quotaExpandableAdapter = (QuotaExpandableAdapter) target;
-                Quota quota2 = (Quota) payload;
+                Quota expandableGroup = (Quota) payload;
                 Intrinsics.checkNotNullParameter(quotaExpandableAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(quota2, "$group");
+                Intrinsics.checkNotNullParameter(expandableGroup, "$group");
                 // Group clicks are ignored while any group is still scanning.
                 if (quotaExpandableAdapter.groups.stream().noneMatch(new FunctionPredicate(0, IsScanningProperty.INSTANCE))) {
-                    quota2.setSelected(!quota2.isSelected());
+                    expandableGroup.setSelected(!expandableGroup.isSelected());
                     // The size check skips children for a group that has no child list yet; the
                     // group itself still toggles.
                     if (quotaExpandableAdapter.children.size() > position) {
                         // Children copy the group's new state, so a group toggle selects or clears
                         // the whole group.
-                        for (Quota quota3 : quotaExpandableAdapter.children.get(position)) {
-                            quota3.setSelected(quota2.isSelected());
+                        for (Quota child : quotaExpandableAdapter.children.get(position)) {
+                            child.setSelected(expandableGroup.isSelected());
                         }
                     }
                     // Totals are recalculated before the full redraw, so the redraw shows the new
@@ -202,16 +202,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                Quota quota4 = (Quota) target;
+                Quota group = (Quota) target;
                 QuotaAdapter quotaAdapter = (QuotaAdapter) payload;
-                Intrinsics.checkNotNullParameter(quota4, "$group");
+                Intrinsics.checkNotNullParameter(group, "$group");
                 Intrinsics.checkNotNullParameter(quotaAdapter, "this$0");
                 // The group toggles without a scanning check; its children follow the group's new
                 // state.
-                quota4.setSelected(!quota4.isSelected());
+                group.setSelected(!group.isSelected());
                 if (quotaAdapter.children.size() > position) {
-                    for (Quota quota5 : quotaAdapter.children.get(position)) {
-                        quota5.setSelected(quota4.isSelected());
+                    for (Quota child : quotaAdapter.children.get(position)) {
+                        child.setSelected(group.isSelected());
                     }
                 }
                 // Only the group's row and each of its children are redrawn, addressed through the

@@ -58,14 +58,14 @@ public final class DeerAdapter extends BindingAdapter {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                AttachedBinding inflate = AttachedBinding.inflate(layoutInflater, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return inflate;
+                AttachedBinding attachedBinding = AttachedBinding.inflate(layoutInflater, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(attachedBinding, "inflate(...)");
+                return attachedBinding;
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                SentenceBinding inflate2 = SentenceBinding.inflate(layoutInflater, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return inflate2;
+                SentenceBinding sentenceBinding = SentenceBinding.inflate(layoutInflater, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(sentenceBinding, "inflate(...)");
+                return sentenceBinding;
         }
     }
 

@@ -21,21 +21,19 @@ public final class FunctionPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        int kind = this.kind;
-        Function1 function1 = this.function;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Boolean) function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Boolean) this.function.invoke(obj);
             case 1:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Boolean) function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Boolean) this.function.invoke(obj);
             case 2:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Boolean) function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Boolean) this.function.invoke(obj);
             default:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Boolean) function1.invoke(obj);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                return (Boolean) this.function.invoke(obj);
         }
     }
 }

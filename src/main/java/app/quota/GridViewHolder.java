@@ -29,20 +29,20 @@ public final class GridViewHolder {
      */
     public GridViewHolder(QuotaExpandableAdapter quotaExpandableAdapter, View view) {
         this.owner = quotaExpandableAdapter;
-        View findViewById = view.findViewById(R.id.local);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.groupIcon = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.awful);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.spinnerIcon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.bin);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.checkIcon = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.queen);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.titleText = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.cookies);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.selectedSizeText = (TextView) findViewById5;
+        View localView = view.findViewById(R.id.local);
+        Intrinsics.checkNotNullExpressionValue(localView, "findViewById(...)");
+        this.groupIcon = (ImageView) localView;
+        View awfulView = view.findViewById(R.id.awful);
+        Intrinsics.checkNotNullExpressionValue(awfulView, "findViewById(...)");
+        this.spinnerIcon = (ImageView) awfulView;
+        View binView = view.findViewById(R.id.bin);
+        Intrinsics.checkNotNullExpressionValue(binView, "findViewById(...)");
+        this.checkIcon = (ImageView) binView;
+        View queenView = view.findViewById(R.id.queen);
+        Intrinsics.checkNotNullExpressionValue(queenView, "findViewById(...)");
+        this.titleText = (TextView) queenView;
+        View cookiesView = view.findViewById(R.id.cookies);
+        Intrinsics.checkNotNullExpressionValue(cookiesView, "findViewById(...)");
+        this.selectedSizeText = (TextView) cookiesView;
     }
 }

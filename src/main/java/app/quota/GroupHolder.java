@@ -24,17 +24,17 @@ public final class GroupHolder {
      */
     public GroupHolder(MediaExpandableAdapter mediaExpandableAdapter, View view) {
         this.owner = mediaExpandableAdapter;
-        View findViewById = view.findViewById(R.id.queen);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.cookies);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.sizeText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.merely);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.selectedSizeText = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.fiction);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.icon = (ImageView) findViewById4;
+        View queenView = view.findViewById(R.id.queen);
+        Intrinsics.checkNotNullExpressionValue(queenView, "findViewById(...)");
+        this.titleText = (TextView) queenView;
+        View cookiesView = view.findViewById(R.id.cookies);
+        Intrinsics.checkNotNullExpressionValue(cookiesView, "findViewById(...)");
+        this.sizeText = (TextView) cookiesView;
+        View merelyView = view.findViewById(R.id.merely);
+        Intrinsics.checkNotNullExpressionValue(merelyView, "findViewById(...)");
+        this.selectedSizeText = (TextView) merelyView;
+        View fictionView = view.findViewById(R.id.fiction);
+        Intrinsics.checkNotNullExpressionValue(fictionView, "findViewById(...)");
+        this.icon = (ImageView) fictionView;
     }
 }

@@ -75,32 +75,32 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DeerAdapter deerAdapter2 = (DeerAdapter) bindingAdapter;
-                Intrinsics.checkNotNullParameter(deerAdapter2, "this$0");
+                DeerAdapter textAdapter = (DeerAdapter) bindingAdapter;
+                Intrinsics.checkNotNullParameter(textAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(deer, "$item");
-                TextHolder holder2 = (TextHolder) deerAdapter2.host;
-                if (holder2 != null) {
-                    int name2 = deer.getName();
-                    Text text = holder2.text;
+                TextHolder textHolder = (TextHolder) textAdapter.host;
+                if (textHolder != null) {
+                    int name = deer.getName();
+                    Text text = textHolder.text;
                     // Unmatched names return without doing anything, and this screen stays open.
-                    if (name2 == R.string.recent_apps) {
+                    if (name == R.string.recent_apps) {
                         Bring.companion.start(text);
                         return;
-                    } else if (name2 == R.string.shaking) {
+                    } else if (name == R.string.shaking) {
                         Planet.companion.start(text);
                         return;
-                    } else if (name2 == R.string.uninstall_app) {
+                    } else if (name == R.string.uninstall_app) {
                         Spill.companion.start(text);
                         return;
-                    } else if (name2 == R.string.lay) {
+                    } else if (name == R.string.lay) {
                         // Some targets go through launchNextScreen on the host, others start
                         // directly through their companion.
                         text.launchNextScreen(new Intent(text, Ticket.class));
                         return;
-                    } else if (name2 == R.string.photo_compressor) {
+                    } else if (name == R.string.photo_compressor) {
                         text.launchNextScreen(new Intent(text, Despair.class));
                         return;
-                    } else if (name2 == R.string.whatsapp_clean) {
+                    } else if (name == R.string.whatsapp_clean) {
                         text.launchNextScreen(new Intent(text, News.class));
                         return;
                     } else {

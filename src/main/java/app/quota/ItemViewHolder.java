@@ -24,15 +24,15 @@ public final class ItemViewHolder {
      */
     public ItemViewHolder(QuotaExpandableAdapter quotaExpandableAdapter, View view) {
         this.owner = quotaExpandableAdapter;
-        View findViewById = view.findViewById(R.id.bin);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.icon = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.queen);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.title = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.cookies);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.subtitle = (TextView) findViewById3;
+        View binView = view.findViewById(R.id.bin);
+        Intrinsics.checkNotNullExpressionValue(binView, "findViewById(...)");
+        this.icon = (ImageView) binView;
+        View queenView = view.findViewById(R.id.queen);
+        Intrinsics.checkNotNullExpressionValue(queenView, "findViewById(...)");
+        this.title = (TextView) queenView;
+        View cookiesView = view.findViewById(R.id.cookies);
+        Intrinsics.checkNotNullExpressionValue(cookiesView, "findViewById(...)");
+        this.subtitle = (TextView) cookiesView;
         this.root = view;
     }
 }
