@@ -109,9 +109,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (onFailed != null) {
                     onFailed.invoke();
                 }
-                String message2 = adError.getMessage();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
-                Analytics.logAdError(message2, "interAd");
+                String interstitialMessage = adError.getMessage();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(interstitialMessage, "getMessage(...)");
+                Analytics.logAdError(interstitialMessage, "interAd");
                 return;
         }
     }
