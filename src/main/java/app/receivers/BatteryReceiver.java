@@ -73,16 +73,16 @@ public final class BatteryReceiver extends BroadcastReceiver {
             int batteryChargingStatus = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
             // A full battery counts as charging as well.
             isCharging = batteryChargingStatus == BatteryManager.BATTERY_STATUS_CHARGING || batteryChargingStatus == BatteryManager.BATTERY_STATUS_FULL;
-            Function0 function0 = callback;
-            if (function0 != null) {
-                function0.invoke();
+            Function0 currentCallback = callback;
+            if (currentCallback != null) {
+                currentCallback.invoke();
             }
             int batteryNotificationStatus = ((Number) PrefsStore.getValue(Integer.valueOf(1), "batteryNotificationStatus")).intValue();
             if (batteryNotificationStatus != 1) { // 没开启电池通知，不处理
                 return;
             }
             // The callback has already run above. Only the notification is skipped.
-            if (function0 != null) { // 有回调时不发通知
+            if (currentCallback != null) { // 有回调时不发通知
                 return;
             }
             // Percentage example: level 42 with scale 100 gives 42. If scale is 0 the division

@@ -107,15 +107,15 @@ public final class Admit extends BaseActivity {
     public final void refreshSwitches() {
         this.toolbarNotify = PrefsStore.getPrefs().getBoolean("notification_toolbar", false);
         this.messageNotify = PrefsStore.getPrefs().getBoolean("notification_message", false);
-        ImageView imageView = ((SkateBinding) getBinding()).whole;
-        Intrinsics.checkNotNullExpressionValue(imageView, "whole");
-        setSwitchImage(imageView, this.toolbarNotify);
-        ImageView imageView2 = ((SkateBinding) getBinding()).superintendent;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "superintendent");
-        setSwitchImage(imageView2, this.messageNotify);
-        ImageView imageView3 = ((SkateBinding) getBinding()).herd;
-        Intrinsics.checkNotNullExpressionValue(imageView3, "herd");
-        setSwitchImage(imageView3, this.permitted);
+        ImageView toolbarSwitch = ((SkateBinding) getBinding()).whole;
+        Intrinsics.checkNotNullExpressionValue(toolbarSwitch, "whole");
+        setSwitchImage(toolbarSwitch, this.toolbarNotify);
+        ImageView messageSwitch = ((SkateBinding) getBinding()).superintendent;
+        Intrinsics.checkNotNullExpressionValue(messageSwitch, "superintendent");
+        setSwitchImage(messageSwitch, this.messageNotify);
+        ImageView permissionSwitch = ((SkateBinding) getBinding()).herd;
+        Intrinsics.checkNotNullExpressionValue(permissionSwitch, "herd");
+        setSwitchImage(permissionSwitch, this.permitted);
         TextView bulb = ((SkateBinding) getBinding()).bulb;
         Intrinsics.checkNotNullExpressionValue(bulb, "bulb");
         // bulb and franchise use the same rule, written in opposite order: canvas when permitted,

@@ -83,12 +83,12 @@ public final class Bring extends BaseActivity {
 
     @Override // app.ui.BaseActivity
     public final void handleBack() {
-        String string = getString(R.string.exit_recent_apps);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_recent_apps_content1);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = getString(R.string.exit_recent_apps_content2);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String title = getString(R.string.exit_recent_apps);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String contentStart = getString(R.string.exit_recent_apps_content1);
+        Intrinsics.checkNotNullExpressionValue(contentStart, "getString(...)");
+        String contentEnd = getString(R.string.exit_recent_apps_content2);
+        Intrinsics.checkNotNullExpressionValue(contentEnd, "getString(...)");
         // Needs setupViews to have run first; otherwise this throws instead of showing the dialog.
         BindingAdapter bindingAdapter = this.adapter;
         if (bindingAdapter == null) {
@@ -99,12 +99,12 @@ public final class Bring extends BaseActivity {
         // The count sits between the two strings. The span starts at the first place the count's
         // digits appear in the message. For example, size 12 gives "... 12 ..." with a
         // two-character red span.
-        String str = string2 + " " + size + " " + string3;
-        int start = StringsKt.indexOf(str, String.valueOf(size), 0, false);
+        String message = contentStart + " " + size + " " + contentEnd;
+        int start = StringsKt.indexOf(message, String.valueOf(size), 0, false);
         int length = String.valueOf(size).length() + start;
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(message);
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        DialogHelper.showExitDialog(this, string, spannableString, new BringProgressAnimation(this, 0));
+        DialogHelper.showExitDialog(this, title, spannableString, new BringProgressAnimation(this, 0));
     }
 
     private void superHandleBack() {

@@ -90,18 +90,18 @@ public final class Conclusion extends BaseActivity {
         // These four categories are the adapter's groups, in this order.
         ArrayList arrayList = new ArrayList();
 
-        String string = getString(R.string.somebody);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        arrayList.add(new Quota(string, R.mipmap.global));
-        String string2 = getString(R.string.grief);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList.add(new Quota(string2, R.mipmap.them));
-        String string3 = getString(R.string.explanation);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        arrayList.add(new Quota(string3, R.mipmap.forgotten));
-        String string4 = getString(R.string.wheat);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList.add(new Quota(string4, R.mipmap.cost));
+        String cacheJunk = getString(R.string.somebody);
+        Intrinsics.checkNotNullExpressionValue(cacheJunk, "getString(...)");
+        arrayList.add(new Quota(cacheJunk, R.mipmap.global));
+        String residualFiles = getString(R.string.grief);
+        Intrinsics.checkNotNullExpressionValue(residualFiles, "getString(...)");
+        arrayList.add(new Quota(residualFiles, R.mipmap.them));
+        String obsoleteApks = getString(R.string.explanation);
+        Intrinsics.checkNotNullExpressionValue(obsoleteApks, "getString(...)");
+        arrayList.add(new Quota(obsoleteApks, R.mipmap.forgotten));
+        String logsAndTemp = getString(R.string.wheat);
+        Intrinsics.checkNotNullExpressionValue(logsAndTemp, "getString(...)");
+        arrayList.add(new Quota(logsAndTemp, R.mipmap.cost));
 
         (this.adapter = new QuotaExpandableAdapter(arrayList)).callback = new TotalSizeCalculator(this);
         QuotaExpandableAdapter quotaExpandableAdapter = this.adapter;
@@ -160,13 +160,13 @@ public final class Conclusion extends BaseActivity {
         // The formatted size is split at its first space into number and unit, for example "12.5
         // MB" becomes "12.5" and "MB". The text must contain a space; otherwise indexOf gives -1
         // and substring throws.
-        String substring = size.substring(0, StringsKt.indexOf(size, " ", 0, false));
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String substring2 = size.substring(StringsKt.indexOf(size, " ", 0, false) + 1);
-        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+        String number = size.substring(0, StringsKt.indexOf(size, " ", 0, false));
+        Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
+        String unit = size.substring(StringsKt.indexOf(size, " ", 0, false) + 1);
+        Intrinsics.checkNotNullExpressionValue(unit, "substring(...)");
 
-        ((BeanBinding) getBinding()).cookies.setText(substring);
-        ((BeanBinding) getBinding()).merely.setText(substring2);
+        ((BeanBinding) getBinding()).cookies.setText(number);
+        ((BeanBinding) getBinding()).merely.setText(unit);
 
         ((BeanBinding) getBinding()).living.setText(getString(this.totalBytes > 0 ? R.string.slab : R.string.bucket));
     }
@@ -179,11 +179,11 @@ public final class Conclusion extends BaseActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.laugh), Toast.LENGTH_SHORT).show();
             return;
         }
-        String string = getString(R.string.exit_junk_cleaner);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_junk_cleaner_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        DialogHelper.showExitDialog(this, string, string2, new StatusBarAction(this, 2));
+        String title = getString(R.string.exit_junk_cleaner);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_junk_cleaner_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new StatusBarAction(this, 2));
     }
 
     private void superHandleBack() {

@@ -134,11 +134,11 @@ public final class Despair extends BaseActivity {
 
     @Override // app.ui.BaseActivity
     public final void handleBack() {
-        String string = getString(R.string.exit_photo_compressor);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_photo_compressor_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        DialogHelper.showExitDialog(this, string, string2, new StatusBarSetup(this, 0));
+        String title = getString(R.string.exit_photo_compressor);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_photo_compressor_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new StatusBarSetup(this, 0));
     }
 
     private void superHandleBack() {

@@ -409,18 +409,18 @@ public final class Security extends BaseActivity {
             // set. Index 0 is the top preference.
             LocaleManager systemService = (LocaleManager) context.getSystemService(LocaleManager.class);
             if (systemService != null) {
-                Locale locale1 = systemService.getSystemLocales().get(0);
-                Intrinsics.checkNotNullExpressionValue(locale1, "get(...)");
-                this.systemLocale = locale1;
+                Locale locale = systemService.getSystemLocales().get(0);
+                Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
+                this.systemLocale = locale;
             } else {
-                Locale locale2 = context.getResources().getConfiguration().getLocales().get(0);
-                Intrinsics.checkNotNullExpressionValue(locale2, "get(...)");
-                this.systemLocale = locale2;
+                Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+                Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
+                this.systemLocale = locale;
             }
         } else {
-            Locale locale3 = context.getResources().getConfiguration().getLocales().get(0);
-            Intrinsics.checkNotNullExpressionValue(locale3, "get(...)");
-            this.systemLocale = locale3;
+            Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+            Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
+            this.systemLocale = locale;
         }
         // systemLocale is set on every branch before the base context is attached.
         super.attachBaseContext(newBase);

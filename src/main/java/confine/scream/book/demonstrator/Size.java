@@ -127,14 +127,13 @@ public final class Size extends BaseActivity {
                 locale = getResources().getConfiguration().getLocales().get(0);
             }
             Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
-            Iterable iterable = arrayList;
-            Collection arrayList2 = new ArrayList();
-            for (Object next : iterable) {
+            Collection sameLanguage = new ArrayList();
+            for (Object next : arrayList) {
                 if (TextUtils.equals(locale.getLanguage(), ((Prevalence) next).getLang())) {
-                    arrayList2.add(next);
+                    sameLanguage.add(next);
                 }
             }
-            List matches = CollectionsKt.toList((List) arrayList2);
+            List matches = CollectionsKt.toList((List) sameLanguage);
             // If the locale has no supported language, the first entry, English, is marked and no
             // Auto row is added.
             if (matches.isEmpty()) {

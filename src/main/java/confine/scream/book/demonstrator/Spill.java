@@ -101,11 +101,9 @@ public final class Spill extends BaseActivity {
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        ContributionAdapter contributionAdapter;
         super.onActivityResult(requestCode, resultCode, intent);
-        ContributionAdapter contributionAdapter2 = this.adapter;
-        if (contributionAdapter2 != null) {
-            contributionAdapter = contributionAdapter2;
+        ContributionAdapter contributionAdapter = this.adapter;
+        if (contributionAdapter != null) {
             PackageManager pm = getPackageManager();
             Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
             Contribution contribution = contributionAdapter.pendingItem;
@@ -142,11 +140,11 @@ public final class Spill extends BaseActivity {
     @Override // app.ui.BaseActivity
     public final void handleBack() {
         // Back opens a confirmation dialog instead of finishing at once.
-        String string = getString(R.string.exit_uninstall_app);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_uninstall_app_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        DialogHelper.showExitDialog(this, string, string2, new SpillStatusBarAction(this, 0));
+        String title = getString(R.string.exit_uninstall_app);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_uninstall_app_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new SpillStatusBarAction(this, 0));
     }
 
     private void superHandleBack() {

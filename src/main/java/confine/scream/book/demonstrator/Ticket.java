@@ -129,11 +129,11 @@ public final class Ticket extends BaseActivity {
                 while (it.hasNext()) {
                     it.next().setSelected(groupState);
                 }
-                Iterator it2 = ((Iterable) mediaExpandableAdapter.children).iterator();
-                while (it2.hasNext()) {
-                    Iterator<Quota> it3 = ((List<Quota>) it2.next()).iterator();
-                    while (it3.hasNext()) {
-                        it3.next().setSelected(groupState);
+                Iterator childListIterator = ((Iterable) mediaExpandableAdapter.children).iterator();
+                while (childListIterator.hasNext()) {
+                    Iterator<Quota> childIterator = ((List<Quota>) childListIterator.next()).iterator();
+                    while (childIterator.hasNext()) {
+                        childIterator.next().setSelected(groupState);
                     }
                 }
                 // Sums the lengths of selected children into upperBound. All children were just
@@ -157,13 +157,13 @@ public final class Ticket extends BaseActivity {
                 // value.
                 mediaExpandableAdapter.upperBound = totalSelected;
                 mediaExpandableAdapter.notifyDataSetChanged();
-                MediaExpandableAdapter mediaExpandableAdapter2 = this.adapter;
-                if (mediaExpandableAdapter2 != null) {
+                MediaExpandableAdapter currentAdapter = this.adapter;
+                if (currentAdapter != null) {
                     // The button total is taken again from getSelectedQuotas, separately from
                     // upperBound.
                     long selectedSize = 0;
-                    for (Quota next2 : (ArrayList<Quota>) mediaExpandableAdapter2.getSelectedQuotas()) {
-                        selectedSize += next2.getLength();
+                    for (Quota quota : (ArrayList<Quota>) currentAdapter.getSelectedQuotas()) {
+                        selectedSize += quota.getLength();
                     }
                     this.selectedSize = selectedSize;
                 } else {
@@ -197,11 +197,11 @@ public final class Ticket extends BaseActivity {
     @Override // app.ui.BaseActivity
     public final void handleBack() {
         // Back opens a confirmation dialog instead of leaving directly.
-        String string = getString(R.string.exit_large_file_cleaner);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_large_file_cleaner_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        DialogHelper.showExitDialog(this, string, string2, new TicketStatusBar(this, 0));
+        String title = getString(R.string.exit_large_file_cleaner);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_large_file_cleaner_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        DialogHelper.showExitDialog(this, title, content, new TicketStatusBar(this, 0));
     }
 
     private void superHandleBack() {

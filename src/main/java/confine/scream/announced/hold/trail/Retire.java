@@ -18,12 +18,12 @@ public final class Retire extends ViewModel {
      * write through either name is seen by both. The page starts at 1 and quotas starts empty.
      */
     public Retire() {
-        MutableLiveData mutableLiveData = new MutableLiveData(1);
-        this.primaryIndex = mutableLiveData;
-        this.primaryIndexView = mutableLiveData;
-        MutableLiveData mutableLiveData2 = new MutableLiveData();
-        this.dataState = mutableLiveData2;
-        this.dataStateView = mutableLiveData2;
+        MutableLiveData pageData = new MutableLiveData(1);
+        this.primaryIndex = pageData;
+        this.primaryIndexView = pageData;
+        MutableLiveData stateData = new MutableLiveData();
+        this.dataState = stateData;
+        this.dataStateView = stateData;
         this.quotas = new ArrayList();
     }
 
