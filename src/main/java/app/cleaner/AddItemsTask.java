@@ -30,9 +30,9 @@ public final class AddItemsTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // The body's result is discarded, and Unit is always returned.
-        ((AddItemsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((AddItemsTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -35,9 +35,9 @@ public final class MediaScanTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // The body's result is discarded, and Unit is always returned.
-        ((MediaScanTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((MediaScanTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -30,9 +30,9 @@ public final class StorageScanTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object continuation) {
         // Unlike the other tasks here, this returns the body's result, the quota list.
-        return ((StorageScanTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StorageScanTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
